@@ -1,0 +1,6 @@
+package app.ads;
+
+final class StringsHolder extends AfterCallStrings.TextStringsBase {
+    protected StringsHolder() {
+    }
+}
