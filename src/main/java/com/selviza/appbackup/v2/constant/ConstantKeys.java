@@ -194,7 +194,8 @@ public class ConstantKeys {
         public static String TOKEN_UPDATE = "update";
     }
     public static class AD_PLACEMENT {
-
+        public static String ADS_NATIVE_BANNER_ON_EXIT_DIALOG = "YOUR_MOPUB_NATIVE_EXIT_DIALOG_AD_UNIT_ID";
+        public static String ADS_NATIVE_BANNER_ON_SUCCESS_DIALOG = "YOUR_MOPUB_NATIVE_SUCCESS_DIALOG_AD_UNIT_ID";
     }
 
     public static class MaxAdPlacement {

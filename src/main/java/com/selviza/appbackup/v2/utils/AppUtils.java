@@ -14,7 +14,10 @@ import com.selviza.appbackup.v2.models.ResponseModel;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * this utility class is responsible for collecting app's info
@@ -80,6 +83,13 @@ public class AppUtils {
             }
         });
         return liveData;
+    }
+
+    /**
+     * The current time, read from a calendar in India's time zone (Asia/Kolkata).
+     */
+    public static Date getDateinIndia() {
+        return Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata")).getTime();
     }
 
 }

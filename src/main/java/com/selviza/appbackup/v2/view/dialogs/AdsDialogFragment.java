@@ -88,11 +88,11 @@ public class AdsDialogFragment extends DialogFragment implements NativeAdListene
         // "subscribed" defaults to false when it is absent, so ads load unless the flag was
         // explicitly set. For subscribed users no SDK is started and no request is made.
         if (!SharedPrefHelper.getInstance(menuChangeActivity).getBoolean("subscribed", false)) {
-            AudienceNetworkAds.initialize(getLifecycleActivity());
+            AudienceNetworkAds.initialize(getActivity());
             sdkConfiguration = new SdkConfiguration.Builder(ConstantKeys.AD_PLACEMENT.ADS_NATIVE_BANNER_ON_EXIT_DIALOG);
             // This fragment is the listener, so the ad request is only sent from
             // onInitializationFinished, never before MoPub has finished starting.
-            MoPub.initializeSdk(getLifecycleActivity(), sdkConfiguration.build(), this);
+            MoPub.initializeSdk(getActivity(), sdkConfiguration.build(), this);
         }
 
         binding.createBackup.setOnClickListener(new View.OnClickListener() {

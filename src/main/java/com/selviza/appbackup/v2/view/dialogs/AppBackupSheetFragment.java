@@ -46,7 +46,7 @@ public class AppBackupSheetFragment extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         ((View)binding.getRoot().getParent())
-                .setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), android.R.color.transparent));
+                .setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent));
     }
 
     @SuppressLint("SetTextI18n")

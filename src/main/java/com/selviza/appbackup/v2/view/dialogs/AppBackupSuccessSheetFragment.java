@@ -62,7 +62,7 @@ public class AppBackupSuccessSheetFragment extends BottomSheetDialogFragment imp
         super.onActivityCreated(savedInstanceState);
 
         ((View)binding.getRoot().getParent())
-                .setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), android.R.color.transparent));
+                .setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent));
     }
 
     @SuppressLint("SetTextI18n")
@@ -74,11 +74,11 @@ public class AppBackupSuccessSheetFragment extends BottomSheetDialogFragment imp
 
         // "subscribed" defaults to false, so ads are requested unless the flag is set. Subscribed
         // users get no SDK start-up and no ad.
-        if (!SharedPrefHelper.getInstance(getLifecycleActivity()).getBoolean("subscribed", false)) {
-            AudienceNetworkAds.initialize(getLifecycleActivity());
+        if (!SharedPrefHelper.getInstance(getActivity()).getBoolean("subscribed", false)) {
+            AudienceNetworkAds.initialize(getActivity());
             sdkConfiguration = new SdkConfiguration.Builder(ConstantKeys.AD_PLACEMENT.ADS_NATIVE_BANNER_ON_SUCCESS_DIALOG);
             // Passing this as the listener means initNativeAds runs only after start-up completes.
-            MoPub.initializeSdk(getLifecycleActivity(), sdkConfiguration.build(), this);
+            MoPub.initializeSdk(getActivity(), sdkConfiguration.build(), this);
         }
 
         binding.cancel.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class AppBackupSuccessSheetFragment extends BottomSheetDialogFragment imp
      * onNativeLoad or onNativeFail.
      */
     public void initNativeAds() {
-        MoPubNative mopubNative = new MoPubNative(getLifecycleActivity(), ConstantKeys.AD_PLACEMENT.ADS_NATIVE_BANNER_ON_SUCCESS_DIALOG, this);
+        MoPubNative mopubNative = new MoPubNative(getActivity(), ConstantKeys.AD_PLACEMENT.ADS_NATIVE_BANNER_ON_SUCCESS_DIALOG, this);
 
         ViewBinder viewBinder = new ViewBinder.Builder(R.layout.mopub_manual_native)
                 .mainImageId(R.id.ad_image)
@@ -174,7 +174,7 @@ public class AppBackupSuccessSheetFragment extends BottomSheetDialogFragment imp
     public void onNativeLoad(NativeAd nativeAd) {
         // adsContainer serves only as the inflation parent. The view is attached by the addView
         // call below.
-        View view = new AdapterHelper(getLifecycleActivity(), 0, 3).getAdView(null, binding.adsContainer, nativeAd, new ViewBinder.Builder(0).build());
+        View view = new AdapterHelper(getActivity(), 0, 3).getAdView(null, binding.adsContainer, nativeAd, new ViewBinder.Builder(0).build());
         // Routes the ad's impression and click events to onImpression and onClick here.
         nativeAd.setMoPubNativeEventListener(this);
         binding.adsContainer.addView(view);

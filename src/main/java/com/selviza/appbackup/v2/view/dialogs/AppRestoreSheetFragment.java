@@ -44,7 +44,7 @@ public class AppRestoreSheetFragment extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         ((View)binding.getRoot().getParent())
-                .setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), android.R.color.transparent));
+                .setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent));
     }
 
     @Override

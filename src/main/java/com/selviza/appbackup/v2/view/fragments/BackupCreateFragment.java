@@ -203,7 +203,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     private MyAccountModel myAccountModel;
 
     private void getProfile() {
-        viewModel.getMyProfileData(myAccountModel).observe(getViewLifecycleOwner(), new Observer<ResponseModel<MyAccountModel>>() {
+        viewModel.getMyProfileData(myAccountModel).observe(getViewLifecycleOwner(), (Observer) new Observer<ResponseModel<MyAccountModel>>() {
             @Override
             public void onChanged(ResponseModel<MyAccountModel> model) {
                 onComplete();
@@ -217,7 +217,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     private void getPlan() {
-        viewModel.getPlan(orderSubscriptionInputModel.getProductId()).observe(getViewLifecycleOwner(), new Observer<ResponseModel<MyPlan>>() {
+        viewModel.getPlan(orderSubscriptionInputModel.getProductId()).observe(getViewLifecycleOwner(), (Observer) new Observer<ResponseModel<MyPlan>>() {
             @Override
             public void onChanged(ResponseModel<MyPlan> model) {
                 onComplete();
@@ -312,7 +312,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
         }
         isUploading = true;
         try {
-            viewModel.uploadToCloud(backupModel, myAccountModel.getEmail()).observe(menuChangeActivity, new Observer<ResponseModel<String>>() {
+            viewModel.uploadToCloud(backupModel, myAccountModel.getEmail()).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<String>>() {
                 @Override
                 public void onChanged(ResponseModel<String> model) {
                     onCompleted();
@@ -342,7 +342,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     private void callsBackup() {
-        viewModel.getCalls(3, getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, new Observer<ResponseModel<List<CallLogInfo>>>() {
+        viewModel.getCalls(3, getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<List<CallLogInfo>>>() {
             @Override
             public void onChanged(ResponseModel<List<CallLogInfo>> model) {
                 onComplete();
@@ -358,7 +358,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     private void backupSms() {
-        viewModel.getSms(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, new Observer<ResponseModel<List<SmsBackupModel>>>() {
+        viewModel.getSms(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<List<SmsBackupModel>>>() {
             @Override
             public void onChanged(ResponseModel<List<SmsBackupModel>> model) {
                 onComplete();
@@ -378,12 +378,12 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
             }
 
             public void onFinish() {
-                viewModel.createBackup(serializable, name, extension, key, count, type).observe(menuChangeActivity, new Observer<ResponseModel<String>>() {
+                viewModel.createBackup(serializable, name, extension, key, count, type).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<String>>() {
                     @Override
                     public void onChanged(ResponseModel<String> model) {
                         onComplete();
                         if (model.getCode() == 200) {
-                            createdFile = new File(model.getData());
+                            createdFile = new File((String) model.getData());
                             createBackupModel();
                             Log.w(BackupCreateFragment.class.getName(), "Done with backup - " + model.getData());
                             // Recorded only when the file was created successfully.
@@ -430,7 +430,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     private void getContacts() {
-        viewModel.getContacts(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, new Observer<ResponseModel<List<Contact>>>() {
+        viewModel.getContacts(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<List<Contact>>>() {
             @Override
             public void onChanged(ResponseModel<List<Contact>> model) {
                 onComplete();

@@ -170,7 +170,7 @@ public class LoginFragment extends BaseFragment<LoginViewModel, LoginFragmentBin
                     viewModel.getMyProfileData(myAccountModel).observe(this, response -> {
                         onComplete();
                         if (response.getCode() == 200) {
-                            if (response.getData().isRattingOfferApplied()) {
+                            if (((MyAccountModel) response.getData()).isRattingOfferApplied()) {
                                 SharedPrefHelper.getInstance(menuChangeActivity).applyBoolean("offer_1_gb", true);
                                 OrderSubscriptionInputModel subscriptionInputModel = new OrderSubscriptionInputModel();
                                 subscriptionInputModel.setKey(responseModel.getData().toString());
