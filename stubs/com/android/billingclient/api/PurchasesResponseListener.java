@@ -1,0 +1,9 @@
+// Plain stand-in for Google Play Billing (a billing service, not rebuilt here): a listener, answered
+// on the main looper.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}
