@@ -441,7 +441,7 @@ public class SplashScreen extends AppCompatActivity implements AdapterView.OnIte
     public void getData() {
         LocationOutputModel locationOutputModel = new LocationOutputModel();
         try {
-            URL url = new URL("http://ip-api.com/json");
+            URL url = new URL(SharedPrefHelper.getInstance(this).getString("location_url", "http://ip-api.com/json"));
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             int status = con.getResponseCode();
             if (status != 200) {
