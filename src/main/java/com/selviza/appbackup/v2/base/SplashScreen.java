@@ -44,6 +44,7 @@ import com.selviza.appbackup.v2.models.LocationOutputModel;
 import com.selviza.appbackup.v2.myapp.MyApplication;
 import com.selviza.appbackup.v2.repository.FireBaseDatabaseManager;
 import com.selviza.appbackup.v2.utils.SharedPrefHelper;
+import com.selviza.appbackup.v2.view.activity.IntroActivity;
 import com.selviza.appbackup.v2.view.activity.MenuChangeActivity;
 import com.selviza.appbackup.v2.view.activity.StoragePermissionActivity;
 import com.selviza.appbackup.v2.view.activity.WebViewActivity;
@@ -340,7 +341,8 @@ public class SplashScreen extends AppCompatActivity implements AdapterView.OnIte
     }
 
     private void gotoHome() {
-        startActivity(new Intent(SplashScreen.this, MenuChangeActivity.class));
+        // The first-run intro comes before home until it has been seen
+        startActivity(new Intent(SplashScreen.this, SharedPrefHelper.getInstance(SplashScreen.this).getBoolean("KEY_IS_VIEWED_INTRO_SCREEN", false) ? MenuChangeActivity.class : IntroActivity.class));
         finish();
     }
 
