@@ -85,7 +85,7 @@ public class CallsBackupAdapter extends RecyclerView.Adapter<CallsBackupAdapter.
         holder.rowNewCategoryBinding.txtDate.setText(callLogInfo.getFormatedDate());
         holder.rowNewCategoryBinding.txtBody.setText(callLogInfo.getNumber().trim());
 
-        String duration = convertDuration(callLogInfo.getDuration());
+        String duration = convertDuration(callLogInfo.getDuration() * 1000); // the call log keeps seconds
         // The call type must be a numeric string or parseInt throws. Types 1, 2 and 3 get a label,
         // and any other value leaves the status text as it was.
         switch (Integer.parseInt(callLogInfo.getCallType())) {
