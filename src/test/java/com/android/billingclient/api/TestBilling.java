@@ -1,0 +1,16 @@
+package com.android.billingclient.api;
+
+/** Test code only: turns the billing stand-in paid (a purchase of a product) or unpaid again. */
+public final class TestBilling {
+
+    private TestBilling() {
+    }
+
+    public static void pay(String productType, String productId) {
+        BillingClient.addTestPurchase(productType, productId);
+    }
+
+    public static void unpay() {
+        BillingClient.clearTestPurchases();
+    }
+}
