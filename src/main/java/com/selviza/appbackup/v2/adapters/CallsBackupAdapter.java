@@ -62,7 +62,7 @@ public class CallsBackupAdapter extends RecyclerView.Adapter<CallsBackupAdapter.
             minutesStr = String.valueOf(minutes);
             if (minutesStr.equals(0))
                 minutesStr = "00";
-            String remainderStr = String.valueOf(duration - 3600000 * (hours) - minutes * 60000);
+            String remainderStr = String.valueOf(100000 + duration - 3600000 * (hours) - minutes * 60000).substring(1); // five digits of milliseconds, so 5 s reads "05"
             secondsStr = "00";
             if (remainderStr.length() >= 2)
                 secondsStr = remainderStr.substring(0, 2);

@@ -18,8 +18,13 @@ public class TableProvider extends ContentProvider {
     private SQLiteDatabase database;
 
     public static TableProvider install(String authority, String columns) {
-        TableProvider provider = Robolectric.setupContentProvider(TableProvider.class, authority);
-        provider.database.execSQL("CREATE TABLE rows (" + columns + ")");
+        return install(TableProvider.class, authority, columns);
+    }
+
+    /** The same, for a subclass that answers some of the provider's own URIs itself. */
+    public static <T extends TableProvider> T install(Class<T> type, String authority, String columns) {
+        T provider = Robolectric.setupContentProvider(type, authority);
+        ((TableProvider) provider).database.execSQL("CREATE TABLE rows (" + columns + ")");
         return provider;
     }
 
