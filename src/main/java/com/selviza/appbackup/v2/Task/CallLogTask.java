@@ -45,7 +45,7 @@ public class CallLogTask extends AsyncTask<Void, Integer, ImportModel> {
     protected ImportModel doInBackground(Void... voids) {
         ImportModel importModel = new ImportModel();
 
-        for (int i = 0; selected_app.size() > i; i++) {
+        for (int i = 0; selected_app.size() > i && !isCancelled(); i++) { // Cancel stops before the next item
             try {
                 CallLogInfo callLogInfo = selected_app.get(i);
                 ContentValues values = new ContentValues();

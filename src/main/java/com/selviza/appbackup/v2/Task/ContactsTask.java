@@ -41,7 +41,7 @@ public class ContactsTask extends AsyncTask<Void, Integer, ImportModel> {
     protected ImportModel doInBackground(Void... voids) {
         ImportModel importModel = new ImportModel();
 
-        for (int i = 0; selected_app.size() > i; i++) {
+        for (int i = 0; selected_app.size() > i && !isCancelled(); i++) { // Cancel stops before the next item
             // Any false result from addContact counts as skipped. Which cases return false is
             // decided inside ContactsManager.
             if (ContactsManager.addContact(MyApplication.getAppContext(), selected_app.get(i))) {

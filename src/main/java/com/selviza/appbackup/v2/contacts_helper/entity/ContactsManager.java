@@ -25,7 +25,7 @@ public class ContactsManager {
 
     /**
      * Inserts the contact only when its first phone number is non-empty and no existing contact
-     * matches that number. Returns true only when both applyBatch and bulkInsert finish. Any
+     * matches that number. Returns true only when applyBatch finishes. Any
      * exception is printed and the method returns false. The phone, email, event, address and
      * website lists must be non-null, because they are read without a null check.
      */
@@ -159,9 +159,6 @@ public class ContactsManager {
                         contactIds[i] = id;
                     }
 
-                    // Unlike the batch above, this insert does not carry the sync-adapter query
-                    // parameter.
-                    context.getContentResolver().bulkInsert(ContactsContract.Data.CONTENT_URI, contentValues.toArray(new ContentValues[contentValues.size()]));
                     Log.w("Ststus", "Not Exist "+contact.getDisplayName());
                     return true;
                 } catch (Exception exp) {

@@ -229,13 +229,13 @@ public class ImportFragment extends BaseFragment<ImportViewModel, ImportFragment
                 switch (localBackupModel.getVersion()) {
 
                     case "Contacts":
-                        viewModel.importContacts(listDataContact, contactsTask);
+                        contactsTask = viewModel.importContacts(listDataContact, contactsTask);
                         break;
                     case "Messages":
-                        viewModel.importMessages(listDataSms, smsTask);
+                        smsTask = viewModel.importMessages(listDataSms, smsTask);
                         break;
                     case "Calls":
-                        viewModel.importCalls(listDataCalls, callLogTask);
+                        callLogTask = viewModel.importCalls(listDataCalls, callLogTask);
                         break;
                     default:
                         break;

@@ -48,23 +48,26 @@ public class ImportViewModel extends ViewModel {
         listener.onClick(view);
     }
     /**
-     * Builds a new task on every call. The task is given the listener so it can report progress
-     * and completion.
+     * Builds a new task on every call and returns it, so that the screen can cancel it. The task is
+     * given the listener so it can report progress and completion.
      */
-    public void importContacts(List<Contact> data,ContactsTask contactsTask) {
+    public ContactsTask importContacts(List<Contact> data,ContactsTask contactsTask) {
         listener.onImportStarted();
         contactsTask = new ContactsTask(data, listener);
         contactsTask.execute();
+        return contactsTask;
     }
-    public void importCalls(List<CallLogInfo> data,CallLogTask calltask) {
+    public CallLogTask importCalls(List<CallLogInfo> data,CallLogTask calltask) {
         listener.onImportStarted();
         calltask = new CallLogTask(data, listener);
         calltask.execute();
+        return calltask;
     }
-    public void importMessages(List<SmsBackupModel> data, SmsTask smsTask) {
+    public SmsTask importMessages(List<SmsBackupModel> data, SmsTask smsTask) {
         listener.onImportStarted();
         smsTask = new SmsTask(data, listener);
         smsTask.execute();
+        return smsTask;
     }
 
 
