@@ -87,6 +87,8 @@ public class ForegroundAPKService extends Service {
                     } catch (Exception e) {
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packgae_name));
                     }
+                    // A service starts an activity only in a new task
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
             });

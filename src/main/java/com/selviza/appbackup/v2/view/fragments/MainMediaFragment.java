@@ -84,7 +84,7 @@ public class MainMediaFragment extends BaseFragment<MediaMainViewModel, MainMedi
         binding.menuRecycler.setAdapter(new MediaCategoryAdapter(mMainActivity, viewModel.getData(0, 0, 0), this));
         binding.menuRecent.setLayoutManager(new LinearLayoutManager(mMainActivity));
 
-        // The plan gives the allocated MB, the profile the bytes used so far
+        // The plan gives the allocated MB, the profile the files and bytes used so far
         viewModel.getPlan(purchase.getProductId()).observe(getViewLifecycleOwner(), planModel -> {
             onComplete();
             myPlan = (MyPlan) planModel.getData();
@@ -92,6 +92,7 @@ public class MainMediaFragment extends BaseFragment<MediaMainViewModel, MainMedi
                 onComplete();
                 if (model.getCode() == 200) {
                     myAccountModel = (MyAccountModel) model.getData();
+                    binding.txtCount.setText(myAccountModel.getFileCount() + " " + getString(R.string.files));
                     double used = BackupFragment.getFileInMb(myAccountModel.getStorageOccupied());
                     binding.txtSpace.setText(used + " / " + myPlan.getAllocated_space() + " MB");
                     binding.progress.setProgress((int) (used / myPlan.getAllocated_space() * 100));
