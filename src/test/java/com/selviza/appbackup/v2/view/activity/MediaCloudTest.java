@@ -330,16 +330,16 @@ public class MediaCloudTest {
     public void theViewerPlaysTheTappedVideo() throws Exception {
         String email = "video@example.com";
         TestUser.subscriber(email);
-        cloudFile(email, "video", "first.mp4", 1000);
-        BackupCloudModel second = cloudFile(email, "video", "second.mp4", 2000);
+        BackupCloudModel first = cloudFile(email, "video", "first.mp4", 1000);
+        cloudFile(email, "video", "second.mp4", 2000);
         MediaDocActivity media = media();
-        fileSheet(media, category(media, 1).findViewById(R.id.menuRecent), 0, R.id.txtView);
+        fileSheet(media, category(media, 1).findViewById(R.id.menuRecent), 1, R.id.txtView);
 
         ImageViewerActivity viewer = TestUser.next(media, ImageViewerActivity.class);
         assertEquals(View.GONE, viewer.findViewById(R.id.recycler).getVisibility());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.fullscreenVideoView).getVisibility());
         VideoView video = (VideoView) ((ViewGroup) viewer.findViewById(R.id.fullscreenVideoView)).getChildAt(0);
-        assertEquals(second.getURL(), shadowOf(video).getVideoPath());
+        assertEquals(first.getURL(), shadowOf(video).getVideoPath());
     }
 
     // ---- helpers ----
