@@ -140,7 +140,7 @@ public class MediaCloudTest {
     }
 
     @Test
-    public void aRecentFilesSheetOpensTheViewerAmongTheImagesAndDeletes() throws Exception {
+    public void aRecentFilesSheetOpensTheViewerAmongTheImagesDownloadsSharesAndDeletes() throws Exception {
         String email = "recent@example.com";
         TestUser.subscriber(email);
         BackupCloudModel beach = cloudFile(email, "image", "beach.png", 1000);
@@ -154,6 +154,12 @@ public class MediaCloudTest {
         Intent view = shadowOf(media).getNextStartedActivity();
         assertEquals(Arrays.asList(sunset.getURL(), beach.getURL()), view.getStringArrayListExtra("list"));
         assertEquals(1, view.getIntExtra("position", -1));
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        fileSheet(media, recent, 0, R.id.txtDownload);
+        until(() -> new File(Environment.getExternalStorageDirectory(), "Download").list().length == 1);
+        fileSheet(media, recent, 0, R.id.txtShare);
+        assertEquals("Shared with App Backup Restore App. Link :  " + sunset.getURL(),
+                shadowOf(media).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         fileSheet(media, recent, 2, R.id.txtDelete);
         until(() -> recent.getAdapter().getItemCount() == 3);
         assertFalse(keys(email).contains(song.getKey()));

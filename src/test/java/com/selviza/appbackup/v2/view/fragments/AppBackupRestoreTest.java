@@ -291,7 +291,10 @@ public class AppBackupRestoreTest {
 
     // ---- helpers ----
 
-    /** Installs an app whose base APK is a real file (an archive with a manifest of this package). */
+    /**
+     * Installs an app whose base APK is a real file: a copy of notes.apk, an archive that aapt made from a
+     * manifest alone (package org.example.notes, version 2.1), which the package manager can read.
+     */
     static File install(String packageName, String label, String version) throws Exception {
         File base = new File(RuntimeEnvironment.getApplication().getCacheDir(), packageName + "/base.apk");
         base.getParentFile().mkdirs();
