@@ -209,8 +209,10 @@ public class SplashScreenTest {
         nextStarted();   // the system's permission request
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, phone, new int[3]);
 
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, nextStarted()).setup().get();
+        Intent back = nextStarted();
+        assertEquals(SplashScreen.class.getName(), screen(back));
         assertTrue(screen.isFinishing());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, back).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.layoutSplash).getVisibility());
         assertEquals(IntroActivity.class.getName(), screen(nextStarted()));
     }

@@ -148,7 +148,9 @@ public class MainFragmentTest {
         TestUser.subscriber("media@example.com");
         MenuChangeActivity home = TestUser.home();
 
+        while (shadowOf(home).getNextStartedActivity() != null) ;   // what sign-in and the purchase opened
         category(home, 4).performClick();
+        assertEquals(MediaDocActivity.class.getName(), shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
         MediaDocActivity media = TestUser.next(home, MediaDocActivity.class);
         assertTrue(media.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainMediaFragment);
         assertEquals("Test User", ((TextView) media.findViewById(R.id.txtSubTitle)).getText().toString());
