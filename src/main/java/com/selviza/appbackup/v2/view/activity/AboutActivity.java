@@ -5,19 +5,24 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
 
 import com.selviza.appbackup.R;
+import com.selviza.appbackup.v2.base.BaseActivity;
 
 /**
  * Settings' About row: the app's name and version, and its privacy and terms pages.
  */
-public class AboutActivity extends AppCompatActivity {
+public class AboutActivity extends BaseActivity<ViewDataBinding> {
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_about;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_about);
         setTitle(R.string.setting_about);
         try {
             ((TextView) findViewById(R.id.txtVersion)).setText(getString(R.string.app_name) + " "

@@ -3,9 +3,10 @@ package com.selviza.appbackup.v2.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
 
 import com.selviza.appbackup.R;
+import com.selviza.appbackup.v2.base.BaseActivity;
 import com.selviza.appbackup.v2.utils.SharedPrefHelper;
 import com.selviza.appbackup.v2.view.fragments.LoginFragment;
 
@@ -13,12 +14,16 @@ import com.selviza.appbackup.v2.view.fragments.LoginFragment;
  * First-run intro: offers the sign-in, and once the user goes on, signed in or not, marks the
  * intro as seen and opens the home screen.
  */
-public class IntroActivity extends AppCompatActivity {
+public class IntroActivity extends BaseActivity<ViewDataBinding> {
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_intro;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_intro);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, LoginFragment.newInstance())
