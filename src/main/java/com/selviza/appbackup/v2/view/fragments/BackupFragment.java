@@ -1030,13 +1030,19 @@ public class BackupFragment extends BaseFragment<BackupViewModel, BackupFragment
     }
 
     /**
-     * Puts the downloaded cache path into the cloud model's URL, so mail, import and export after
-     * this point read the local copy and never the remote address. The type argument is the action
-     * stored by onSheetActionCloud before the download began.
+     * Puts the downloaded cache path into the URL of a copy of the cloud model, so mail, import and
+     * export read the local copy, while the row keeps the remote address for its next action. The
+     * type argument is the action stored by onSheetActionCloud before the download began.
      */
     @Override
     public void onFileDownloadCompleted(String path, int type) {
         binding.seekBar.setVisibility(View.GONE);
+        BackupCloudModel row = backupCloudModel;
+        backupCloudModel = new BackupCloudModel();
+        backupCloudModel.setType(row.getType());
+        backupCloudModel.setName(row.getName());
+        backupCloudModel.setFileSize(row.getFileSize());
+        backupCloudModel.setCreated_at(row.getCreated_at());
         backupCloudModel.setURL(path);
         switch (type) {
             case 5://mail
