@@ -1,7 +1,8 @@
 // Plain stand-in for Google Play Billing (a billing service, not rebuilt here). It connects and answers
 // unpaid: no product is offered for sale, no purchase is found, and a purchase flow ends with the user
-// cancelling. Answers arrive on the main looper. Only a test in this package can add a purchase (the
-// package-private addTestPurchase); nothing in the app, no setting and no start can reach it.
+// cancelling. Answers arrive on the main looper. Only a test in this package can put a product on sale
+// (the package-private addTestProduct) or add a purchase (addTestPurchase), which a query then finds and
+// a purchase flow for that product then reports; nothing in the app, no setting and no start can reach it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -29,6 +30,8 @@ public class BillingClient {
 
     // product type -> purchases added by tests
     private static final Map<String, List<Purchase>> testPurchases = new HashMap<>();
+    // product id -> products put on sale by tests
+    private static final Map<String, ProductDetails> testProducts = new HashMap<>();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
@@ -45,9 +48,33 @@ public class BillingClient {
         return purchase;
     }
 
-    /** For tests only: unpaid again. */
+    /** For tests only: from now on the product is offered (queryProductDetailsAsync). */
+    static synchronized void addTestProduct(ProductDetails product) {
+        testProducts.put(product.getProductId(), product);
+    }
+
+    /** For tests only: unpaid again, and nothing on sale. */
     static synchronized void clearTestPurchases() {
         testPurchases.clear();
+        testProducts.clear();
+    }
+
+    private static synchronized List<ProductDetails> products(List<QueryProductDetailsParams.Product> asked) {
+        List<ProductDetails> products = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : asked) {
+            if (testProducts.containsKey(product.productId)) products.add(testProducts.get(product.productId));
+        }
+        return products;
+    }
+
+    private static synchronized List<Purchase> purchasesOf(String productId) {
+        List<Purchase> bought = new ArrayList<>();
+        for (List<Purchase> purchases : testPurchases.values()) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getProducts().contains(productId)) bought.add(purchase);
+            }
+        }
+        return bought;
     }
 
     private static synchronized List<Purchase> purchases(String productType) {
@@ -97,7 +124,8 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>()));
+        List<ProductDetails> products = products(params.productList);
+        post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), products));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -105,10 +133,12 @@ public class BillingClient {
         post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), purchases));
     }
 
-    /** The flow starts, and the user leaves it without buying. */
+    /** The flow starts; it reports the product's purchase if a test added one, else the user leaves it. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                new BillingResult(BillingResponseCode.USER_CANCELED, "The user cancelled the purchase"), null));
+        List<Purchase> bought = purchasesOf(params.productDetailsParamsList.get(0).productDetails.getProductId());
+        post(() -> purchasesUpdatedListener.onPurchasesUpdated(bought.isEmpty()
+                ? new BillingResult(BillingResponseCode.USER_CANCELED, "The user cancelled the purchase")
+                : new BillingResult(BillingResponseCode.OK, ""), bought.isEmpty() ? null : bought));
         return new BillingResult(BillingResponseCode.OK, "");
     }
 

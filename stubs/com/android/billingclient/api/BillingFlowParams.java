@@ -1,12 +1,15 @@
 // Plain stand-in for Google Play Billing (a billing service, not rebuilt here): what a purchase flow is
-// to sell. Every flow here ends with the user cancelling, so the products are not kept.
+// to sell.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class BillingFlowParams {
 
-    private BillingFlowParams() {
+    final List<ProductDetailsParams> productDetailsParamsList;
+
+    private BillingFlowParams(List<ProductDetailsParams> productDetailsParamsList) {
+        this.productDetailsParamsList = productDetailsParamsList;
     }
 
     public static Builder newBuilder() {
@@ -14,20 +17,26 @@ public final class BillingFlowParams {
     }
 
     public static final class Builder {
+        private List<ProductDetailsParams> productDetailsParamsList;
+
         private Builder() {
         }
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
+            this.productDetailsParamsList = productDetailsParamsList;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams();
+            return new BillingFlowParams(productDetailsParamsList);
         }
     }
 
     public static final class ProductDetailsParams {
-        private ProductDetailsParams() {
+        final ProductDetails productDetails;
+
+        private ProductDetailsParams(ProductDetails productDetails) {
+            this.productDetails = productDetails;
         }
 
         public static Builder newBuilder() {
@@ -35,10 +44,13 @@ public final class BillingFlowParams {
         }
 
         public static final class Builder {
+            private ProductDetails productDetails;
+
             private Builder() {
             }
 
             public Builder setProductDetails(ProductDetails productDetails) {
+                this.productDetails = productDetails;
                 return this;
             }
 
@@ -47,7 +59,7 @@ public final class BillingFlowParams {
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams();
+                return new ProductDetailsParams(productDetails);
             }
         }
     }

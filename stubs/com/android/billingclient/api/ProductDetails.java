@@ -1,5 +1,5 @@
 // Plain stand-in for Google Play Billing (a billing service, not rebuilt here): a product on sale. The
-// stand-in offers none (queries answer an empty list), so no such object is ever made.
+// stand-in offers none (queries answer an empty list); only a test puts one on sale.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 // Plain stand-in for Google Play Billing (a billing service, not rebuilt here): a purchase. The stand-in
-// answers unpaid, so only a test makes one (BillingClient.addTestPurchase): bought now, acknowledged.
+// answers unpaid, so only a test makes one (BillingClient.addTestPurchase): bought now. The stand-in keeps
+// no acknowledgement, so it is never seen as acknowledged.
 package com.android.billingclient.api;
 
 import java.util.Collections;
@@ -48,7 +49,7 @@ public class Purchase {
     }
 
     public boolean isAcknowledged() {
-        return true;
+        return false;
     }
 
     public String getDeveloperPayload() {
