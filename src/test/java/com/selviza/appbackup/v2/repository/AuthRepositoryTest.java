@@ -1,10 +1,8 @@
 package com.selviza.appbackup.v2.repository;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +12,6 @@ import com.google.firebase.Timestamp;
 import com.selviza.appbackup.v2.custom.MyAccountModel;
 import com.selviza.appbackup.v2.models.BackupCloudModel;
 import com.selviza.appbackup.v2.models.BackupModel;
-import com.selviza.appbackup.v2.models.MyPlan;
 import com.selviza.appbackup.v2.models.ResponseModel;
 import com.selviza.appbackup.v2.view.viewModel.BackupViewModel;
 
@@ -30,71 +27,35 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The cloud jobs through AuthRepository, as the view models call it, over the local Firestore and Storage. */
+/** The repository queries that no screen test of the cloud backups reaches, over the local Firestore and Storage. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthRepositoryTest {
 
     private final AuthRepository repository = new AuthRepository();
-    private double progress;
     private final BackupViewModel.OnBackupListener listener = (BackupViewModel.OnBackupListener) Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class<?>[]{BackupViewModel.OnBackupListener.class}, (proxy, method, args) -> {
-                if (method.getName().equals("onProgressUpdate")) progress = (Double) args[1];
-                return null;
-            });
+            getClass().getClassLoader(), new Class<?>[]{BackupViewModel.OnBackupListener.class}, (proxy, method, args) -> null);
 
     @Test
-    public void anUploadedBackupIsListedAndReachesALiveListener() throws Exception {
+    public void anUploadedBackupReachesALiveListenerOfItsKind() throws Exception {
         MyAccountModel account = account("live@example.com");
         LiveData<ResponseModel> live = repository.getFileLive(account, "Contacts");
         assertEquals(500, code(await(live)));
         assertEquals(200, code(await(repository.uploadToCloud(backup("Contacts", "contacts.vcf", new byte[3000]), account.getEmail(), listener))));
-        assertEquals(100.0, progress, 0.001);
         shadowOf(getMainLooper()).idle();
         List<BackupCloudModel> files = files(live.getValue());
         assertEquals(1, files.size());
         assertEquals("contacts.vcf", files.get(0).getName());
-        assertEquals(3000L, (long) files.get(0).getFileSize());
         assertNotNull(files.get(0).getKey());
-        assertEquals(files.get(0).getKey(), files(await(repository.getCloudBackups(account))).get(0).getKey());
     }
 
     @Test
-    public void anUploadedBackupDownloadsWithTheSameBytesUntilDeleted() throws Exception {
-        MyAccountModel account = account("download@example.com");
-        byte[] bytes = new byte[700 * 1024];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 31);
-        await(repository.uploadToCloud(backup("Messages", "sms.bk", bytes), account.getEmail(), listener));
-        BackupCloudModel file = files(await(repository.getCloudBackups(account))).get(0);
-        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sms.bk");
-        assertEquals(200, code(await(repository.downloadFileFromURL(file, local, listener))));
-        assertArrayEquals(bytes, Files.readAllBytes(local.toPath()));
-
-        repository.deleteFile(file);
-        assertTrue(files(await(repository.getCloudBackups(account))).isEmpty());
-        File again = new File(RuntimeEnvironment.getApplication().getCacheDir(), "again.bk");
-        assertEquals(500, code(await(repository.downloadFileFromURL(file, again, listener))));
-    }
-
-    @Test
-    public void anUploadTheStoreCannotKeepFailsAndListsNothing() throws Exception {
-        MyAccountModel account = account("failed@example.com");
-        // a plain file where the store's Calls folder would go
-        File blocker = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/Calls");
-        blocker.getParentFile().mkdirs();
-        assertTrue(blocker.createNewFile());
-        assertEquals(500, code(await(repository.uploadToCloud(backup("Calls", "calls.bk", new byte[10]), account.getEmail(), listener))));
-        assertTrue(files(await(repository.getCloudBackups(account))).isEmpty());
-    }
-
-    @Test
-    public void backupQueriesKeepTheUsersFilesOfTheAskedKindInOrder() throws Exception {
+    public void searchAndRecentFilesKeepTheUsersFilesInOrder() throws Exception {
         MyAccountModel account = account("query@example.com");
         add("query@example.com", "Contacts", "apple", 1);
         add("query@example.com", "Calls", "apricot", 3);
         add("query@example.com", "image", "apex", 2);
         add("query@example.com", "video", "banana", 4);
         add("other@example.com", "Contacts", "apple", 5);
-        assertEquals(Arrays.asList("apricot", "apple"), names(await(repository.getCloudBackups(account))));
         assertEquals(Arrays.asList("apex", "apple", "apricot"), names(await(repository.searchFiles(account, "ap"))));
         assertEquals(500, code(await(repository.searchFiles(account, "cherry"))));
         for (int i = 0; i < 8; i++) add("query@example.com", "audio", "song" + i, 10 + i);
@@ -105,30 +66,14 @@ public class AuthRepositoryTest {
     }
 
     @Test
-    public void signingInAgainMergesIntoTheUserAndKeepsItsOtherFields() throws Exception {
-        MyAccountModel account = account("merge@example.com");
-        account.setDisplayName("Ann");
-        account.setFirebaseToken("first-token");
-        assertEquals(200, code(await(repository.signUp(account))));
-        MyAccountModel again = account("merge@example.com");
-        again.setFirebaseToken("second-token");
-        assertEquals(200, code(await(repository.signUp(again))));
-        await(repository.updateUserPlan(again, "offer_1_gb", "ref-1"));
-
-        MyAccountModel stored = (MyAccountModel) await(repository.getMyProfileLive(account)).getData();
-        assertEquals("Ann", stored.getDisplayName());
-        assertEquals("second-token", stored.getFirebaseToken());
+    public void anOfferOnTheUsersRecordIsSeen() throws Exception {
+        MyAccountModel account = account("offer-seen@example.com");
+        account.setFirebaseToken("token");
+        await(repository.signUp(account));
+        assertEquals(Boolean.FALSE, await(repository.checkOfferRejected(account)).getData());
+        await(repository.updateUserPlan(account, "offer_1_gb", "ref-1"));
+        shadowOf(getMainLooper()).idle();
         assertEquals(Boolean.TRUE, await(repository.checkOfferRejected(account)).getData());
-        assertEquals(1, FireBaseDatabaseManager.getUserCollection().whereEqualTo("email", "merge@example.com").get().getResult().size());
-    }
-
-    @Test
-    public void aPlanIsReadFromTheServerDataAndAMissingOneGivesNothing() throws Exception {
-        assertEquals(10240L, (long) ((MyPlan) await(repository.getPlanDetails("backup_monthly_099")).getData()).getAllocated_space());
-        ResponseModel missing = await(repository.getPlanDetails("no_such_plan"));
-        assertEquals(200, code(missing));
-        assertNull(missing.getData());
-        assertEquals(300, code(await(repository.getMyPlanDetails(account("plan@example.com"), "GPA.0000"))));
     }
 
     private static MyAccountModel account(String email) {

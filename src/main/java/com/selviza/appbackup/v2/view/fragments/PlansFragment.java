@@ -543,6 +543,7 @@ public class PlansFragment extends BaseFragment<PlansViewModel, PlansFragmentBin
                                                 menuChangeActivity.finish();
                                             }else if(responseModel.getCode()==300){
                                                 OrderSubscriptionInputModel orderSubscriptionInputModel = new OrderSubscriptionInputModel();
+                                                orderSubscriptionInputModel.setProductId(finalNewPurchases.getProducts().get(0));
                                                 for (int i = 0; i < finalNewPurchases.getProducts().size(); i++) {
                                                     if(finalNewPurchases.getProducts().get(i).equalsIgnoreCase("backup_monthly_099")) {
                                                         orderSubscriptionInputModel.setPrice("₹ 150.00");

@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -119,6 +120,7 @@ public class BackupFragmentTest {
 
         act(screen, 0, R.id.llCloud);
         until(() -> screen.getString(R.string.uploaded_successfully).equals(latestDialog()));
+        assertEquals("100 %", ((TextView) view(screen, R.id.txtCount)).getText().toString());
         DocumentSnapshot uploaded = documents("backup_files", "userid", "upload@example.com").get(0);
         assertEquals("Contacts-up.bk", uploaded.get("name"));
         assertEquals("Contacts", uploaded.get("type"));
@@ -223,7 +225,7 @@ public class BackupFragmentTest {
     @Test
     public void aCloudBackupIsExportedMailedImportedAndDeleted() throws Exception {
         TestUser.subscriber("cloud-actions@example.com");
-        backup("Calls", "Calls-cloud", 1_000_000L);
+        File local = backup("Calls", "Calls-cloud", 1_000_000L);
         BackupFragment screen = backups(TestUser.home());
         MenuChangeActivity activity = (MenuChangeActivity) screen.requireActivity();
         tab(screen, 0);
@@ -242,6 +244,7 @@ public class BackupFragmentTest {
         tap(dialog(screen), R.id.btnAllow);
         answerPermissions(activity, true);
         assertEquals(Uri.parse("content://com.selviza.appbackup.provider/cache/Calls-cloud.bk"), shared(activity).getParcelableExtra(Intent.EXTRA_STREAM));
+        assertArrayEquals(Files.readAllBytes(local.toPath()), Files.readAllBytes(new File(activity.getCacheDir(), "Calls-cloud.bk").toPath()));
 
         act(screen, 0, R.id.llImport);
         until(() -> activity.getFragmentStack().peek() instanceof ImportFragment);
