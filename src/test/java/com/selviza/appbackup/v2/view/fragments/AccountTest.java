@@ -99,7 +99,7 @@ public class AccountTest {
         profile.findViewById(R.id.viewPass).performClick();
         assertFalse(key.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(SharedPrefHelper.getInstance(paying).getString("random_key", "RANDOM_KEY_PLACEHOLDER"), key.getText().toString());
-        while (shadowOf(paying).getNextStartedActivity() != null) ; // the purchase's
+        forgetStarted(paying);
         profile.findViewById(R.id.btnAction).performClick();
         assertEquals(Uri.parse("https://play.google.com/store/account/subscriptions"), shadowOf(paying).getNextStartedActivity().getData());
     }

@@ -88,7 +88,7 @@ public class PlansFragmentTest {
         TestBilling.offer(BillingClient.ProductType.SUBS, MONTHLY, "$0.99");
         MenuChangeActivity activity = TestUser.signIn(TestUser.home(), "buyer@example.com");
         PlansFragment plans = plans(activity);
-        while (shadowOf(activity).getNextStartedActivity() != null) ; // the sign-in's
+        forgetStarted(activity);
 
         press(plans, R.id.buyPlanMonthly);
         assertFalse(prefs(activity).getBoolean("subscribed", false));
@@ -122,6 +122,7 @@ public class PlansFragmentTest {
 
         // known: the order is read back
         MenuChangeActivity again = TestUser.home();
+        forgetStarted(again);
         press(plans(again), R.id.restorePurchase);
         until(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(orders.get(0).getId(), prefs(again).getString("order_key"));

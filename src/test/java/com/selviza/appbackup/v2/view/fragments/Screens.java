@@ -38,6 +38,11 @@ final class Screens {
         idle();
     }
 
+    /** Forgets the activities started so far (the shadow keeps them for the whole run). */
+    static void forgetStarted(android.app.Activity activity) {
+        while (org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null) ;
+    }
+
     /** The dialog or sheet that opened last. */
     static DialogFragment dialog(MenuChangeActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
