@@ -58,7 +58,7 @@ public class AdPlacementsTest {
 
     @Test
     public void aSubscriberGetsNoAdPlacement() {
-        TestUser.subscriber("paying@example.com");
+        TestUser.subscriber("ads.paying@example.com");
         // The app opened again by the paying user
         MenuChangeActivity activity = TestUser.home();
         ViewGroup banner = backups(activity).getView().findViewById(R.id.banner_container);

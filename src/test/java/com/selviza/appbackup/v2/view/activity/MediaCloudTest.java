@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,6 +43,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
+import com.selviza.appbackup.QueuedJobs;
 import com.selviza.appbackup.R;
 import com.selviza.appbackup.TestUser;
 import com.selviza.appbackup.v2.models.BackupCloudModel;
@@ -63,12 +62,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -76,7 +71,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -89,12 +83,11 @@ import java.util.Map;
 
 /** H: the signed-in subscriber's cloud media: categories, uploads, lists, file actions, search and the viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MediaCloudTest.QueuedWork.class)
 public class MediaCloudTest {
 
     @Before
     public void freshProcess() {
-        QueuedWork.items.clear();
+        QueuedJobs.work.clear();
         ProgressNotificationHandler.instance = null;
     }
 
@@ -111,7 +104,7 @@ public class MediaCloudTest {
         assertTrue(free.getFragmentStack().peek() instanceof PlansFragment);
         assertNull(shadowOf(free).getNextStartedActivity());
 
-        String email = "home@example.com";
+        String email = "media.home@example.com";
         TestUser.subscriber(email);
         server(email, "StorageOccupied", 512L * 1024 * 1024, "FileCount", 2L);
         cloudFile(email, "image", "beach.png", 1000);
@@ -141,7 +134,7 @@ public class MediaCloudTest {
 
     @Test
     public void aRecentFilesSheetOpensTheViewerAmongTheImagesDownloadsSharesAndDeletes() throws Exception {
-        String email = "recent@example.com";
+        String email = "media.recent@example.com";
         TestUser.subscriber(email);
         BackupCloudModel beach = cloudFile(email, "image", "beach.png", 1000);
         BackupCloudModel song = cloudFile(email, "audio", "song.mp3", 2000);
@@ -167,7 +160,7 @@ public class MediaCloudTest {
 
     @Test
     public void pickedFilesAreCopiedQueuedAndUploadedToTheCloudWithNotifications() throws Exception {
-        String email = "upload@example.com";
+        String email = "media.upload@example.com";
         TestUser.subscriber(email);
         MediaDocActivity media = media();
         File clip = new File(media.getCacheDir(), "clip.mp4");
@@ -192,7 +185,7 @@ public class MediaCloudTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         upload.findViewById(R.id.createBackup).performClick();
         idle();
-        assertEquals(1, QueuedWork.items.size());
+        assertEquals(1, QueuedJobs.work.size());
         AlertDialog started = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(media.getString(R.string.check_notification_for_progress), shadowOf(started).getMessage().toString());
         started.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -200,11 +193,8 @@ public class MediaCloudTest {
         assertTrue(media.isFinishing());
 
         // H4: the job, as the system runs it, stores the file and lists it in the cloud
-        JobService job = Robolectric.buildService(JobService.class).create().get();
-        Method work = JobService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(job, QueuedWork.items.get(0).getIntent());
-        NotificationManager notifications = (NotificationManager) job.getSystemService(Context.NOTIFICATION_SERVICE);
+        QueuedJobs.runNext(JobService.class);
+        NotificationManager notifications = (NotificationManager) media.getSystemService(Context.NOTIFICATION_SERVICE);
         until(() -> shadowOf(notifications).getNotification(1) != null
                 && media.getString(R.string.upload_complete).equals(shadowOf(shadowOf(notifications).getNotification(1)).getContentTitle().toString()));
         List<DocumentSnapshot> listed = FireBaseDatabaseManager.getBackupFilesCollection().whereEqualTo("userid", email).get().getResult().getDocuments();
@@ -221,7 +211,7 @@ public class MediaCloudTest {
 
     @Test
     public void anUploadThatDoesNotFitThePlanIsRefusedAndRemovingItsLastFileCloses() throws Exception {
-        String email = "full@example.com";
+        String email = "media.full@example.com";
         TestUser.subscriber(email);
         server(email, "StorageOccupied", 10240L * 1024 * 1024);
         MediaDocActivity media = media();
@@ -233,14 +223,14 @@ public class MediaCloudTest {
         upload.findViewById(R.id.createBackup).performClick();
         idle();
         assertEquals(media.getString(R.string.storage_full), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(QueuedWork.items.isEmpty());
+        assertTrue(QueuedJobs.work.isEmpty());
         row(upload.findViewById(R.id.recyclerView), 0).findViewById(R.id.btnRemove).performClick();
         assertTrue(media.isFinishing());
     }
 
     @Test
     public void aCategoryListsItsFilesNewestFirstWithTheMeterAndSwitchesBetweenGridAndList() throws Exception {
-        String email = "list@example.com";
+        String email = "media.list@example.com";
         TestUser.subscriber(email);
         server(email, "StorageOccupied", 8192L * 1024 * 1024, "ImageCount", 2L);
         cloudFile(email, "image", "old.png", 1000);
@@ -265,7 +255,7 @@ public class MediaCloudTest {
 
     @Test
     public void aFilesSheetOpensTheViewerDownloadsSharesAndDeletes() throws Exception {
-        String email = "actions@example.com";
+        String email = "media.actions@example.com";
         TestUser.subscriber(email);
         BackupCloudModel first = cloudFile(email, "image", "first.png", 1000);
         BackupCloudModel second = cloudFile(email, "image", "second.png", 2000);
@@ -306,12 +296,12 @@ public class MediaCloudTest {
 
     @Test
     public void theSearchFindsTheUsersFilesByTheStartOfTheirName() throws Exception {
-        String email = "search@example.com";
+        String email = "media.search@example.com";
         TestUser.subscriber(email);
         cloudFile(email, "image", "beach.png", 1000);
         cloudFile(email, "document", "bean-recipes.pdf", 2000);
         cloudFile(email, "audio", "song.mp3", 3000);
-        cloudFile("someone@example.com", "image", "beach-too.png", 4000);
+        cloudFile("media.someone@example.com", "image", "beach-too.png", 4000);
         MediaDocActivity media = media();
         media.findViewById(R.id.etSearch).performClick();
         idle();
@@ -334,7 +324,7 @@ public class MediaCloudTest {
 
     @Test
     public void theViewerPlaysTheTappedVideo() throws Exception {
-        String email = "video@example.com";
+        String email = "media.video@example.com";
         TestUser.subscriber(email);
         BackupCloudModel first = cloudFile(email, "video", "first.mp4", 1000);
         cloudFile(email, "video", "second.mp4", 2000);
@@ -361,19 +351,6 @@ public class MediaCloudTest {
 
     static Uri uri(Context context, File file) {
         return FileProvider.getUriForFile(context, "com.selviza.appbackup.provider", file);
-    }
-
-    /** The system's job queue, keeping the work each job is given. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class QueuedWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<JobWorkItem> items = new ArrayList<>();
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem item) {
-            items.add(item);
-            return super.enqueue(job, item);
-        }
     }
 
     /** Picks files in the system picker after a tile of the upload sheet; gives the picker's request. */

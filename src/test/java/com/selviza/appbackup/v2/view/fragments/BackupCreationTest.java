@@ -205,11 +205,11 @@ public class BackupCreationTest {
     @Test
     public void aBackupBeyondThePlansFreeSpaceStaysOnTheDevice() throws Exception {
         // The monthly plan holds 10240 MB, all of it taken
-        Fragment result = subscribersBackup("full@example.com", 10240L * 1024 * 1024);
+        Fragment result = subscribersBackup("create.full@example.com", 10240L * 1024 * 1024);
 
         assertEquals(result.getString(R.string.storage_full),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(cloudBackups("full@example.com").isEmpty());
+        assertTrue(cloudBackups("create.full@example.com").isEmpty());
         assertEquals(1, backups().length);
     }
 

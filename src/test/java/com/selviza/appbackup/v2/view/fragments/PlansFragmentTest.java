@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +16,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.TestBilling;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.selviza.appbackup.QueuedJobs;
 import com.selviza.appbackup.R;
 import com.selviza.appbackup.TestUser;
 import com.google.gson.Gson;
@@ -35,16 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -198,18 +192,14 @@ public class PlansFragmentTest {
     }
 
     @Test
-    @Config(shadows = KeptWork.class)
     public void afterAPurchaseEveryLocalBackupIsUploaded() throws Exception {
         backup("Contacts", "Contacts-all", 1_000_000L);
         backup("Messages", "Messages-all", 2_000_000L);
         SuccessPurchaseActivity success = TestUser.next(TestUser.subscriber("all@example.com"), SuccessPurchaseActivity.class);
-        until(() -> !KeptWork.work.isEmpty());
+        until(() -> !QueuedJobs.work.isEmpty());
 
         // the system runs the queued work
-        JobService uploader = Robolectric.buildService(JobService.class).create().get();
-        Method work = JobService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(uploader, KeptWork.work.remove(0));
+        QueuedJobs.runNext(JobService.class);
         until(() -> documents("backup_files", "userid", "all@example.com").size() == 2);
         List<String> names = new ArrayList<>();
         for (DocumentSnapshot file : documents("backup_files", "userid", "all@example.com")) names.add((String) file.get("name"));
@@ -218,19 +208,6 @@ public class PlansFragmentTest {
         success.findViewById(R.id.btnStartUploading).performClick();
         assertTrue(success.isFinishing());
         assertEquals(MenuChangeActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The job scheduler, keeping the work queued for a job. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class KeptWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<Intent> work = new ArrayList<>();
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem item) {
-            work.add(item.getIntent());
-            return super.enqueue(job, item);
-        }
     }
 
     @Test
