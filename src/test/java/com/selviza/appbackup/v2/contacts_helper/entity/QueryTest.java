@@ -12,6 +12,9 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
 
+import com.selviza.appbackup.v2.utils.ContactUtils;
+import com.selviza.appbackup.v2.utils.LiveDataWait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,7 +83,7 @@ public class QueryTest {
     }
 
     @Test
-    public void findGathersEachContactsRowsByKind() {
+    public void theContactsReaderGathersEachContactsRowsByKind() throws InterruptedException {
         DataProvider.rows.clear();
         DataProvider.row(1, "Ann Lee", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE,
                 CommonDataKinds.StructuredName.GIVEN_NAME, "Ann", CommonDataKinds.StructuredName.FAMILY_NAME, "Lee");
@@ -100,7 +103,9 @@ public class QueryTest {
         DataProvider.row(2, "Bob Roy", CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
         Robolectric.setupContentProvider(DataProvider.class, ContactsContract.AUTHORITY);
 
-        List<Contact> contacts = Contacts.getQuery(RuntimeEnvironment.getApplication()).find();
+        // as the backup and export screens read the device's contacts
+        List<Contact> contacts = (List<Contact>) LiveDataWait.await(
+                ContactUtils.getInstance(RuntimeEnvironment.getApplication()).getAllContacts()).getData();
 
         assertEquals(2, contacts.size());
         Contact ann = contacts.get(0);
