@@ -138,7 +138,10 @@ public class CallLogUtils {
         }
     }
 
-    private static File newFile(String directory, String provider, String extension) {
+    /**
+     * A new export file, named by its provider and the time, in the folder (also used by SmsLogUtils).
+     */
+    static File newFile(String directory, String provider, String extension) {
         String currentDateAndTime = new SimpleDateFormat("dd_MMM_yyyy_HH_mm_ss").format(new Date());
         File dir = new File(Environment.getExternalStorageDirectory() + directory);
         if (!dir.exists()) {
@@ -147,7 +150,7 @@ public class CallLogUtils {
         return new File(dir + "/" + provider + "_" + currentDateAndTime + extension);
     }
 
-    private static void post(MutableLiveData<ResponseModel> liveData, int code, String path) {
+    static void post(MutableLiveData<ResponseModel> liveData, int code, String path) {
         ResponseModel response = new ResponseModel();
         response.setCode(code);
         response.setMessage(code == 200 ? "success" : "failed");

@@ -3,7 +3,6 @@ package com.selviza.appbackup.v2.utils;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.provider.Telephony;
 
 import androidx.lifecycle.MutableLiveData;
@@ -111,23 +110,6 @@ public class SmsLogUtils {
         }
     }
 
-    private static File newFile(String directory, String provider, String extension) {
-        String currentDateAndTime = new SimpleDateFormat("dd_MMM_yyyy_HH_mm_ss").format(new Date());
-        File dir = new File(Environment.getExternalStorageDirectory() + directory);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return new File(dir + "/" + provider + "_" + currentDateAndTime + extension);
-    }
-
-    private static void post(MutableLiveData<ResponseModel> liveData, int code, String path) {
-        ResponseModel response = new ResponseModel();
-        response.setCode(code);
-        response.setMessage(code == 200 ? "success" : "failed");
-        response.setData(path);
-        liveData.postValue(response);
-    }
-
     /**
      * Writes one block of lines per message under BackupRestore/TextFile. Posts the path with
      * code 200, or code 404 with empty data when the file can't be written.
@@ -135,7 +117,7 @@ public class SmsLogUtils {
     public MutableLiveData<ResponseModel> writeSmsToTxt(List<SmsBackupModel> messages) {
         MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
         AsyncTask.execute(() -> {
-            File file = newFile(ConstantKeys.BACKUP_TXT_DIRECTORY, "Messages", ".txt");
+            File file = CallLogUtils.newFile(ConstantKeys.BACKUP_TXT_DIRECTORY, "Messages", ".txt");
             try (FileWriter writer = new FileWriter(file)) {
                 for (SmsBackupModel sms : messages) {
                     writer.write("Address: " + sms.getStrAddress() + "\n");
@@ -145,10 +127,10 @@ public class SmsLogUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                post(liveData, 404, "");
+                CallLogUtils.post(liveData, 404, "");
                 return;
             }
-            post(liveData, 200, file.getPath());
+            CallLogUtils.post(liveData, 200, file.getPath());
         });
         return liveData;
     }
@@ -159,7 +141,7 @@ public class SmsLogUtils {
     public MutableLiveData<ResponseModel> writeSmsToExcel(List<SmsBackupModel> messages) {
         MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
         AsyncTask.execute(() -> {
-            File file = newFile(ConstantKeys.BACKUP_EXCEL_DIRECTORY, "Messages", ".xls");
+            File file = CallLogUtils.newFile(ConstantKeys.BACKUP_EXCEL_DIRECTORY, "Messages", ".xls");
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setLocale(new Locale("en", "EN"));
             try {
@@ -180,10 +162,10 @@ public class SmsLogUtils {
                 workbook.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                post(liveData, 404, "");
+                CallLogUtils.post(liveData, 404, "");
                 return;
             }
-            post(liveData, 200, file.getPath());
+            CallLogUtils.post(liveData, 200, file.getPath());
         });
         return liveData;
     }
@@ -194,7 +176,7 @@ public class SmsLogUtils {
     public MutableLiveData<ResponseModel> writeSmsToPDF(List<SmsBackupModel> messages) {
         MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
         AsyncTask.execute(() -> {
-            File file = newFile(ConstantKeys.BACKUP_PDF_DIRECTORY, "Messages_PDF", ".pdf");
+            File file = CallLogUtils.newFile(ConstantKeys.BACKUP_PDF_DIRECTORY, "Messages_PDF", ".pdf");
             try {
                 Document document = new Document();
                 PdfWriter.getInstance(document, new FileOutputStream(file));
@@ -229,10 +211,10 @@ public class SmsLogUtils {
                 document.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                post(liveData, 404, "");
+                CallLogUtils.post(liveData, 404, "");
                 return;
             }
-            post(liveData, 200, file.getPath());
+            CallLogUtils.post(liveData, 200, file.getPath());
         });
         return liveData;
     }
