@@ -9,6 +9,7 @@ import androidx.core.app.JobIntentService;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.lang.reflect.Method;
@@ -30,6 +31,12 @@ public class QueuedJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
     public int enqueue(JobInfo job, JobWorkItem item) {
         work.add(item.getIntent());
         return super.enqueue(job, item);
+    }
+
+    /** Each test starts with an empty queue. */
+    @Resetter
+    public static void reset() {
+        work.clear();
     }
 
     /** Runs the oldest queued work in a new instance of the service, as the system would. */

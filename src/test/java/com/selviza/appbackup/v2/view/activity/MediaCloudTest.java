@@ -87,7 +87,6 @@ public class MediaCloudTest {
 
     @Before
     public void freshProcess() {
-        QueuedJobs.work.clear();
         ProgressNotificationHandler.instance = null;
     }
 
