@@ -9,7 +9,6 @@ import androidx.core.app.JobIntentService;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.lang.reflect.Method;
@@ -19,7 +18,8 @@ import java.util.List;
 /**
  * Test code only: the system's job queue (registered for every test in robolectric.properties, since
  * JobIntentService keeps its scheduler for the whole run). Robolectric's keeps no work, so this keeps
- * what each job is given, and a test plays the system running it.
+ * what each job is given, and a test plays the system running it. The list outlives a test: a test
+ * that reads it empties it first.
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 public class QueuedJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
@@ -31,12 +31,6 @@ public class QueuedJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
     public int enqueue(JobInfo job, JobWorkItem item) {
         work.add(item.getIntent());
         return super.enqueue(job, item);
-    }
-
-    /** Each test starts with an empty queue. */
-    @Resetter
-    public static void reset() {
-        work.clear();
     }
 
     /** Runs the oldest queued work in a new instance of the service, as the system would. */

@@ -88,6 +88,7 @@ public class MediaCloudTest {
     @Before
     public void freshProcess() {
         ProgressNotificationHandler.instance = null;
+        QueuedJobs.work.clear();
     }
 
     @After

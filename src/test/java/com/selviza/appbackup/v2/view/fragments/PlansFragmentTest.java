@@ -193,6 +193,7 @@ public class PlansFragmentTest {
 
     @Test
     public void afterAPurchaseEveryLocalBackupIsUploaded() throws Exception {
+        QueuedJobs.work.clear();
         backup("Contacts", "Contacts-all", 1_000_000L);
         backup("Messages", "Messages-all", 2_000_000L);
         SuccessPurchaseActivity success = TestUser.next(TestUser.subscriber("all@example.com"), SuccessPurchaseActivity.class);
