@@ -1,8 +1,8 @@
-// Plain stand-in for Google Play Billing (a billing service, not rebuilt here). It connects and answers
-// unpaid: no product is offered for sale, no purchase is found, and a purchase flow ends with the user
-// cancelling. Answers arrive on the main looper. Only a test in this package can put a product on sale
-// (the package-private addTestProduct) or add a purchase (addTestPurchase), which a query then finds and
-// a purchase flow for that product then reports; nothing in the app, no setting and no start can reach it.
+// Plain stand-in for Google Play Billing (a billing service, not rebuilt here). It connects, offers the
+// products of its catalogue (billing-products.properties beside this file) and answers unpaid: no purchase
+// is found, and a purchase flow ends with the user cancelling. Answers arrive on the main looper. Only a
+// test in this package can add a purchase (the package-private addTestPurchase), which a query then finds
+// and a purchase flow for that product then reports; nothing in the app, no setting and no start can reach it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,10 +10,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 public class BillingClient {
 
@@ -30,8 +35,8 @@ public class BillingClient {
 
     // product type -> purchases added by tests
     private static final Map<String, List<Purchase>> testPurchases = new HashMap<>();
-    // product id -> products put on sale by tests
-    private static final Map<String, ProductDetails> testProducts = new HashMap<>();
+    // product id -> the products the store offers
+    private static final Map<String, ProductDetails> catalogue = catalogue();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
@@ -48,21 +53,32 @@ public class BillingClient {
         return purchase;
     }
 
-    /** For tests only: from now on the product is offered (queryProductDetailsAsync). */
-    static synchronized void addTestProduct(ProductDetails product) {
-        testProducts.put(product.getProductId(), product);
-    }
-
-    /** For tests only: unpaid again, and nothing on sale. */
+    /** For tests only: unpaid again. */
     static synchronized void clearTestPurchases() {
         testPurchases.clear();
-        testProducts.clear();
     }
 
-    private static synchronized List<ProductDetails> products(List<QueryProductDetailsParams.Product> asked) {
+    private static Map<String, ProductDetails> catalogue() {
+        Properties data = new Properties();
+        try (InputStream in = BillingClient.class.getResourceAsStream("billing-products.properties")) {
+            data.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("billing-products.properties", e);
+        }
+        Map<String, ProductDetails> products = new HashMap<>();
+        for (String key : data.stringPropertyNames()) {
+            String id = key.substring(0, key.lastIndexOf('.'));
+            products.put(id, new ProductDetails(id, data.getProperty(id + ".type"),
+                    data.getProperty(id + ".price"), data.getProperty(id + ".offerToken")));
+        }
+        return products;
+    }
+
+    private static List<ProductDetails> products(List<QueryProductDetailsParams.Product> asked) {
         List<ProductDetails> products = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : asked) {
-            if (testProducts.containsKey(product.productId)) products.add(testProducts.get(product.productId));
+            ProductDetails offered = catalogue.get(product.productId);
+            if (offered != null && offered.getProductType().equals(product.productType)) products.add(offered);
         }
         return products;
     }

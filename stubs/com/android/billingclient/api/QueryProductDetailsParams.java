@@ -33,9 +33,11 @@ public final class QueryProductDetailsParams {
 
     public static final class Product {
         final String productId;
+        final String productType;
 
-        private Product(String productId) {
+        private Product(String productId, String productType) {
             this.productId = productId;
+            this.productType = productType;
         }
 
         public static Builder newBuilder() {
@@ -44,6 +46,7 @@ public final class QueryProductDetailsParams {
 
         public static final class Builder {
             private String productId;
+            private String productType;
 
             private Builder() {
             }
@@ -54,11 +57,12 @@ public final class QueryProductDetailsParams {
             }
 
             public Builder setProductType(String productType) {
+                this.productType = productType;
                 return this;
             }
 
             public Product build() {
-                return new Product(productId);
+                return new Product(productId, productType);
             }
         }
     }

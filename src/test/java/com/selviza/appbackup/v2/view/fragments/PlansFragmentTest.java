@@ -61,17 +61,14 @@ public class PlansFragmentTest {
 
     @Test
     public void thePlansShowTheirStorageAndThePricesOnSale() throws Exception {
-        TestBilling.offer(BillingClient.ProductType.SUBS, MONTHLY, "$0.99");
-        TestBilling.offer(BillingClient.ProductType.SUBS, ANNUAL, "$9.99");
-        TestBilling.offer(BillingClient.ProductType.INAPP, LIFETIME, "$19.99");
         PlansFragment plans = plans(TestUser.home());
 
         assertEquals("10.00 GB", text(plans, R.id.creating));
         assertEquals("50.00 GB", text(plans, R.id.txtAnualStorage));
         assertEquals("100.00 GB", text(plans, R.id.txtLifetimeStorage));
-        assertEquals("$0.99", text(plans, R.id.txtMonthlyAmount));
-        assertEquals("$9.99", text(plans, R.id.txtAnnualAmount));
-        assertEquals("$19.99", text(plans, R.id.txtOnetimeAmount));
+        assertEquals("₹ 150.00", text(plans, R.id.txtMonthlyAmount));
+        assertEquals("₹ 1100.00", text(plans, R.id.txtAnnualAmount));
+        assertEquals("₹ 2500.00", text(plans, R.id.txtOnetimeAmount));
         ((ViewGroup) plans.requireView().findViewById(R.id.switchToggle)).getChildAt(2).performClick();
         assertEquals(View.VISIBLE, plans.requireView().findViewById(R.id.cardLifetime).getVisibility());
         assertEquals(View.GONE, plans.requireView().findViewById(R.id.cardMonthly).getVisibility());
@@ -79,14 +76,14 @@ public class PlansFragmentTest {
 
     @Test
     public void aPurchaseTheUserLeavesChangesNothingAndAPaidOneSubscribes() throws Exception {
-        TestBilling.offer(BillingClient.ProductType.SUBS, MONTHLY, "$0.99");
         MenuChangeActivity activity = TestUser.signIn(TestUser.home(), "buyer@example.com");
         PlansFragment plans = plans(activity);
         forgetStarted(activity);
 
-        press(plans, R.id.buyPlanMonthly);
+        for (int buy : new int[]{R.id.buyPlanMonthly, R.id.btnAnnual, R.id.btnOneTime}) press(plans, buy);
         assertFalse(prefs(activity).getBoolean("subscribed", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(documents("subscription_order", "userID", "buyer@example.com").isEmpty());
 
         TestBilling.pay(BillingClient.ProductType.SUBS, MONTHLY);
         press(plans, R.id.buyPlanMonthly);
@@ -95,12 +92,12 @@ public class PlansFragmentTest {
         assertTrue(activity.isFinishing());
         OrderSubscriptionInputModel bought = prefs(activity).getModel("purchase_data", OrderSubscriptionInputModel.class);
         assertEquals(MONTHLY, bought.getProductId());
-        assertEquals("$0.99", bought.getPrice());
+        assertEquals("₹ 150.00", bought.getPrice());
         assertTrue(prefs(activity).getBoolean("subscribed", false));
         // the order a restore finds again (it carries the time it was made)
         DocumentSnapshot order = orders(bought.getOrderId()).stream().filter(o -> o.get("created_at") != null).findFirst().get();
         assertEquals("buyer@example.com", order.get("userID"));
-        assertEquals("$0.99", order.get("price"));
+        assertEquals("₹ 150.00", order.get("price"));
     }
 
     @Test
@@ -143,7 +140,6 @@ public class PlansFragmentTest {
 
     @Test
     public void signingInFromThePlansGoesOnWithTheChosenPurchase() throws Exception {
-        TestBilling.offer(BillingClient.ProductType.SUBS, ANNUAL, "$9.99");
         TestBilling.pay(BillingClient.ProductType.SUBS, ANNUAL);
         MenuChangeActivity activity = TestUser.home();
         press(plans(activity), R.id.btnAnnual);
@@ -157,7 +153,7 @@ public class PlansFragmentTest {
         // bought through the purchase flow, at its price
         OrderSubscriptionInputModel bought = prefs(activity).getModel("purchase_data", OrderSubscriptionInputModel.class);
         assertEquals(ANNUAL, bought.getProductId());
-        assertEquals("$9.99", bought.getPrice());
+        assertEquals("₹ 1100.00", bought.getPrice());
         assertEquals(SuccessPurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
