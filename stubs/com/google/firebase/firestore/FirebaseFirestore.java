@@ -3,6 +3,7 @@
 // field (the object's own field names), and whole numbers as Long. Tasks are the real play-services-tasks
 // ones, so their listeners run on the main looper; snapshot events are posted there too. Server-held data
 // that the app only reads (the my_plans documents) comes from firestore-data.properties beside this file.
+// As the server does, it keeps each user's usage counters as backup_files documents come and go (count).
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -25,6 +26,9 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
     private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
+    // a backup file's type -> the counters of its kind in the user document; any other type counts as Other
+    private static final Map<String, String> KINDS = Map.of("image", "Image", "video", "Video", "audio", "Audio",
+            "document", "Doc", "apk", "Apk");
 
     // collection name -> document id -> fields; ids kept in order, as queries without orderBy return them
     private final Map<String, TreeMap<String, Map<String, Object>>> collections = new HashMap<>();
@@ -87,8 +91,10 @@ public class FirebaseFirestore {
 
     /** Stores data (null deletes); with merge its fields are laid over the document's, else they replace it. */
     void write(String collection, String id, Map<String, Object> data, boolean merge) {
+        List<String> counted = new ArrayList<>();
         synchronized (this) {
             TreeMap<String, Map<String, Object>> documents = documents(collection);
+            if (collection.equals("backup_files")) counted.addAll(count(documents.get(id), -1));
             if (data == null) {
                 documents.remove(id);
             } else if (merge && documents.containsKey(id)) {
@@ -96,8 +102,35 @@ public class FirebaseFirestore {
             } else {
                 documents.put(id, data);
             }
+            if (collection.equals("backup_files")) counted.addAll(count(documents.get(id), 1));
         }
         for (Registration registration : registrations(collection)) registration.post();
+        // the listeners of the user documents whose counters changed
+        for (Registration registration : registrations("user")) {
+            for (DocumentSnapshot user : registration.query.snapshot().getDocuments()) {
+                if (counted.contains(user.getId())) {
+                    registration.post();
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Adds (sign 1) or takes off (sign -1) a backup file's size and one file in its user's totals; gives the users' ids. */
+    private List<String> count(Map<String, Object> file, long sign) {
+        List<String> counted = new ArrayList<>();
+        if (file == null) return counted;
+        long size = file.get("fileSize") instanceof Number ? ((Number) file.get("fileSize")).longValue() : 0;
+        String kind = KINDS.getOrDefault(String.valueOf(file.get("type")), "Other");
+        for (Map.Entry<String, Map<String, Object>> user : documents("user").entrySet()) {
+            if (!String.valueOf(user.getValue().get("email")).equals(file.get("userid"))) continue;
+            for (String field : new String[]{"StorageOccupied", kind + "Occupied", "FileCount", kind + "Count"}) {
+                long value = user.getValue().get(field) instanceof Number ? ((Number) user.getValue().get(field)).longValue() : 0;
+                user.getValue().put(field, value + (field.endsWith("Count") ? sign : sign * size));
+            }
+            counted.add(user.getKey());
+        }
+        return counted;
     }
 
     ListenerRegistration listen(Query query, EventListener<QuerySnapshot> listener) {

@@ -17,7 +17,11 @@ import com.selviza.appbackup.v2.view.fragments.LoginFragment;
 import com.selviza.appbackup.v2.view.fragments.PlansFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Test code only: plays the user through the app's own screens. A test that needs a signed-in or paying
@@ -25,6 +29,9 @@ import org.robolectric.shadows.ShadowActivity;
  * (set in the billing stand-in by test code) restored through the plans screen.
  */
 public final class TestUser {
+
+    // the activities shown here, so that one that finishes can be destroyed as the system would
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     private TestUser() {
     }
@@ -36,17 +43,19 @@ public final class TestUser {
     /** The main screen, as the splash screen opens it. */
     public static MenuChangeActivity home() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.selviza.appbackup.com.squareup.picasso");
-        MenuChangeActivity activity = Robolectric.buildActivity(MenuChangeActivity.class).setup().get();
+        ActivityController<MenuChangeActivity> home = Robolectric.buildActivity(MenuChangeActivity.class).setup();
+        controllers.put(home.get(), home);
         idle();
-        return activity;
+        return home.get();
     }
 
     /** The activity that the given one started last, created and shown. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent started = shadowOf(from).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(type, started).setup().get();
+        ActivityController<T> next = Robolectric.buildActivity(type, started).setup();
+        controllers.put(next.get(), next);
         idle();
-        return activity;
+        return next.get();
     }
 
     public static Fragment push(MenuChangeActivity activity, Class<? extends Fragment> screen, Bundle args) {
@@ -69,7 +78,10 @@ public final class TestUser {
                 .putExtra("id", email.hashCode() + "");
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, account);
         idle();
-        return next(activity, MenuChangeActivity.class);
+        MenuChangeActivity signedIn = next(activity, MenuChangeActivity.class);
+        // the login's screen has finished: the system destroys it
+        if (controllers.containsKey(activity)) controllers.remove(activity).pause().stop().destroy();
+        return signedIn;
     }
 
     /** Signs in, buys a monthly plan (in the billing stand-in) and restores it through the plans screen. */

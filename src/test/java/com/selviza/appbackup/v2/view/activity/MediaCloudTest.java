@@ -106,7 +106,7 @@ public class MediaCloudTest {
 
         String email = "media.home@example.com";
         TestUser.subscriber(email);
-        server(email, "StorageOccupied", 512L * 1024 * 1024, "FileCount", 2L);
+        server(email, "StorageOccupied", 512L * 1024 * 1024);
         cloudFile(email, "image", "beach.png", 1000);
         cloudFile(email, "audio", "song.mp3", 2000);
         MediaDocActivity media = media();
@@ -210,6 +210,28 @@ public class MediaCloudTest {
     }
 
     @Test
+    public void theServerCountsUploadedFilesInTheMetersAndADeletedOneComesOff() throws Exception {
+        String email = "media.counters@example.com";
+        TestUser.subscriber(email);
+        MediaDocActivity media = media();
+        upload(media, 0, megabyte(media, "first.png"), megabyte(media, "second.png"));
+        until(() -> keys(email).size() == 2);
+        media = media();
+        upload(media, 3, megabyte(media, "notes.pdf"));
+        until(() -> keys(email).size() == 3);
+
+        media = media();
+        View screen = media.findViewById(R.id.container);
+        assertEquals("3 Files", text(screen, R.id.txtCount));
+        assertEquals("3.0 / 10240 MB", text(screen, R.id.txtSpace));
+        View images = category(media, 0);
+        assertEquals("2 Files", text(images, R.id.txtCount));
+        fileSheet(media, images.findViewById(R.id.menuRecent), 0, R.id.txtDelete);
+        until(() -> "1 Files".equals(text(images, R.id.txtCount)));
+        assertEquals("2.0 / 10240 MB", text(images, R.id.txtSpace));
+    }
+
+    @Test
     public void anUploadThatDoesNotFitThePlanIsRefusedAndRemovingItsLastFileCloses() throws Exception {
         String email = "media.full@example.com";
         TestUser.subscriber(email);
@@ -232,7 +254,7 @@ public class MediaCloudTest {
     public void aCategoryListsItsFilesNewestFirstWithTheMeterAndSwitchesBetweenGridAndList() throws Exception {
         String email = "media.list@example.com";
         TestUser.subscriber(email);
-        server(email, "StorageOccupied", 8192L * 1024 * 1024, "ImageCount", 2L);
+        server(email, "StorageOccupied", 8192L * 1024 * 1024);
         cloudFile(email, "image", "old.png", 1000);
         cloudFile(email, "image", "new.png", 2000);
         cloudFile(email, "video", "clip.mp4", 3000);
@@ -368,6 +390,20 @@ public class MediaCloudTest {
         shadowOf(media).receiveResult(picker.intent, Activity.RESULT_OK, result);
         idle();
         return picker.intent;
+    }
+
+    /** Uploads the files picked after a tile of the upload sheet, then runs the queued job as the system would. */
+    static void upload(MediaDocActivity media, int tile, File... picked) throws Exception {
+        pick(media, tile, picked);
+        top(media).getView().findViewById(R.id.createBackup).performClick();
+        idle();
+        QueuedJobs.runNext(JobService.class);
+    }
+
+    static File megabyte(Context context, String name) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[1024 * 1024]);
+        return file;
     }
 
     /** Opens a category of the media home. */

@@ -127,6 +127,8 @@ public class BackupFragmentTest {
         assertEquals(local.length(), (long) uploaded.getLong("fileSize"));
         tab(screen, 1);
         assertEquals(Collections.singletonList("Contacts-up.bk"), names(list(screen)));
+        // the server counts the upload in the user's storage
+        assertEquals(BackupFragment.getFileInMb(local.length()) + " / 10240 MB", ((TextView) view(screen, R.id.txtStoragePercentCount)).getText().toString());
     }
 
     @Test
