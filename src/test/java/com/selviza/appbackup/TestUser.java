@@ -3,6 +3,7 @@ package com.selviza.appbackup;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -11,15 +12,19 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.TestBilling;
+import com.google.firebase.messaging.RemoteMessage;
+import com.selviza.appbackup.v2.firebase.MyFirebaseMessagingService;
 import com.selviza.appbackup.v2.view.activity.MenuChangeActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.selviza.appbackup.v2.view.fragments.LoginFragment;
 import com.selviza.appbackup.v2.view.fragments.PlansFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -56,6 +61,16 @@ public final class TestUser {
         controllers.put(next.get(), next);
         idle();
         return next.get();
+    }
+
+    /** Hands a push message with these data pairs to the app's messaging service, as the system would; gives its notification's tap. */
+    public static Intent pushMessage(String... data) {
+        Map<String, String> pairs = new HashMap<>();
+        for (int i = 0; i < data.length; i += 2) pairs.put(data[i], data[i + 1]);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        notifications.cancelAll();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(pairs, "Backup tips", "Tap to read"));
+        return shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
     }
 
     public static Fragment push(MenuChangeActivity activity, Class<? extends Fragment> screen, Bundle args) {

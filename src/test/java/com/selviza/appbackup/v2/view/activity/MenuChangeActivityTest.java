@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.app.NotificationManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -18,10 +18,8 @@ import com.android.billingclient.api.TestBilling;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.gson.Gson;
 import com.selviza.appbackup.R;
 import com.selviza.appbackup.TestUser;
-import com.selviza.appbackup.v2.firebase.PushNotificationModel;
 import com.selviza.appbackup.v2.repository.FireBaseDatabaseManager;
 import com.selviza.appbackup.v2.utils.SharedPrefHelper;
 import com.selviza.appbackup.v2.view.dialogs.AdsDialogFragment;
@@ -123,24 +121,25 @@ public class MenuChangeActivityTest {
         assertEquals("Rate this app", shadowOf(prompt).getTitle().toString());
     }
 
-    private static MenuChangeActivity pushed(String json) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuChangeActivity.class)
-                .putExtra("data", new Gson().fromJson(json, PushNotificationModel.class));
-        MenuChangeActivity home = Robolectric.buildActivity(MenuChangeActivity.class, intent).setup().get();
+    /** Taps the notification of a push message with these data pairs. */
+    private static MenuChangeActivity pushed(String... data) {
+        MenuChangeActivity home = Robolectric.buildActivity(MenuChangeActivity.class, TestUser.pushMessage(data)).setup().get();
         TestUser.idle();
         return home;
     }
 
     @Test
-    public void pushLinksOpenPlansTheBlogPageOrTheRatingOffer() {
-        assertTrue(pushed("{\"type\":\"buy_now\"}").getFragmentStack().peek() instanceof PlansFragment);
+    public void pushMessagesPostANotificationThatOpensPlansTheBlogPageOrTheRatingOffer() {
+        assertTrue(pushed("type", "buy_now").getFragmentStack().peek() instanceof PlansFragment);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("Backup tips", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());
 
-        MenuChangeActivity home = pushed("{\"type\":\"blog\",\"blog_url\":\"https://blog.example/tips\",\"title\":\"Tips\"}");
+        MenuChangeActivity home = pushed("type", "blog", "blog_url", "https://blog.example/tips", "title", "Tips");
         WebViewActivity page = TestUser.next(home, WebViewActivity.class);
         assertEquals("https://blog.example/tips", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("Tips", page.getTitle().toString());
 
-        UploadScreenshotFragment offer = (UploadScreenshotFragment) pushed("{\"type\":\"rate\"}").getFragmentStack().peek();
+        UploadScreenshotFragment offer = (UploadScreenshotFragment) pushed("type", "rate").getFragmentStack().peek();
         assertEquals("notification", offer.getArguments().getString("from"));
     }
 

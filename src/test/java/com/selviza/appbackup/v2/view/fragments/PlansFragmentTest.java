@@ -19,8 +19,6 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.selviza.appbackup.QueuedJobs;
 import com.selviza.appbackup.R;
 import com.selviza.appbackup.TestUser;
-import com.google.gson.Gson;
-import com.selviza.appbackup.v2.firebase.PushNotificationModel;
 import com.selviza.appbackup.v2.models.OrderSubscriptionInputModel;
 import com.selviza.appbackup.v2.service.JobService;
 import com.selviza.appbackup.v2.utils.SharedPrefHelper;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -211,9 +208,7 @@ public class PlansFragmentTest {
     public void aRatingScreenshotClaimsTheOfferThatTheNextSignInGrants() throws Exception {
         TestUser.signIn(TestUser.home(), "rater@example.com");
         // the push message "rate" opens the claim
-        Intent rate = new Intent(RuntimeEnvironment.getApplication(), MenuChangeActivity.class)
-                .putExtra("data", new Gson().fromJson("{\"type\":\"rate\"}", PushNotificationModel.class));
-        MenuChangeActivity activity = Robolectric.buildActivity(MenuChangeActivity.class, rate).setup().get();
+        MenuChangeActivity activity = Robolectric.buildActivity(MenuChangeActivity.class, TestUser.pushMessage("type", "rate")).setup().get();
         idle();
         View claim = activity.getFragmentStack().peek().requireView();
         claim.findViewById(R.id.linSelectImage).performClick();
