@@ -53,13 +53,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         // For "applications" the model count is replaced by the number of installed packages,
         // queried on every bind and shown even when the model count is 0.
-        if (categoryModel.getName().equalsIgnoreCase("applications")) {
+        if (categoryModel.getName().equalsIgnoreCase(activity.getString(R.string.cat_applications))) {
             holder.rowNewCategoryBinding.txtItemCount.setText("" + getAppCount());
             holder.rowNewCategoryBinding.txtItemCount.setVisibility(View.VISIBLE);
         }
 
         //show ribbon on the Media & Doc category
-        if (categoryModel.getName().equalsIgnoreCase("Media & Doc")) {
+        if (categoryModel.getName().equalsIgnoreCase(activity.getString(R.string.cat_media_doc))) {
             // The ribbon is only ever turned on. Since each position has its own view type, a
             // holder showing it is not reused for another category.
             holder.rowNewCategoryBinding.ribbon.setVisibility(View.VISIBLE);

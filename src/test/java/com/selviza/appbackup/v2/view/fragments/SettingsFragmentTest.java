@@ -30,6 +30,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.selviza.appbackup.R;
 import com.selviza.appbackup.TestUser;
+import com.selviza.appbackup.TestViews;
 import com.selviza.appbackup.v2.service.ForegroundAPKService;
 import com.selviza.appbackup.v2.utils.SharedPrefHelper;
 import com.selviza.appbackup.v2.view.activity.AboutActivity;
@@ -149,20 +150,34 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void theChosenLanguageIsKeptAndTheScreenComesBackInIt() {
+    public void theChosenLanguageIsKeptAndTheScreensComeBackInIt() {
         ActivityController<MenuChangeActivity> home = Robolectric.buildActivity(MenuChangeActivity.class).setup();
-        MenuChangeActivity activity = settings(home.get());
-        tapRow(activity, R.string.setting_my_setting).findViewById(R.id.llLanguage).performClick();
-        TestUser.idle();
+        MenuChangeActivity activity = home.get();
+        language(activity, R.id.llGerman);
 
+        assertEquals("de", SharedPrefHelper.getInstance(activity).getString("PREF_LANGUAGE"));
+        assertTrue(activity.isDestroyed());
+        MenuChangeActivity german = settings(home.get());
+        assertEquals("Meine Einstellungen", rows(german).get(1));
+        ((ViewGroup) german.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
+        TestUser.idle();
+        RecyclerView tiles = german.getFragmentStack().peek().getView().findViewById(R.id.menuRecycler);
+        assertEquals("Kontakte", ((TextView) TestViews.row(tiles, 0).findViewById(R.id.txtTitle)).getText().toString());
+        // the applications tile still shows the number of installed apps
+        assertEquals(View.VISIBLE, TestViews.row(tiles, 3).findViewById(R.id.txtItemCount).getVisibility());
+
+        language(german, R.id.llEnglish);
+        assertEquals("My settings", rows(settings(home.get())).get(1));
+    }
+
+    /** Settings, My settings, Change language: taps a language of the sheet. */
+    private static void language(MenuChangeActivity activity, int language) {
+        tapRow(settings(activity), R.string.setting_my_setting).findViewById(R.id.llLanguage).performClick();
+        TestUser.idle();
         Fragment sheet = activity.getSupportFragmentManager().getFragments().get(1);
         assertTrue(sheet instanceof LanguageSheetFragment);
-        sheet.getView().findViewById(R.id.llFrench).performClick();
+        sheet.getView().findViewById(language).performClick();
         TestUser.idle();
-
-        assertEquals("fr", SharedPrefHelper.getInstance(activity).getString("PREF_LANGUAGE"));
-        assertTrue(activity.isDestroyed());
-        assertEquals("fr", home.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
