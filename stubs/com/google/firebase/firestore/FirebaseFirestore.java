@@ -105,6 +105,7 @@ public class FirebaseFirestore {
             if (collection.equals("backup_files")) counted.addAll(count(documents.get(id), 1));
         }
         for (Registration registration : registrations(collection)) registration.post();
+        if (counted.isEmpty()) return;
         // the listeners of the user documents whose counters changed
         for (Registration registration : registrations("user")) {
             for (DocumentSnapshot user : registration.query.snapshot().getDocuments()) {
