@@ -27,7 +27,6 @@ import com.selviza.appbackup.v2.models.ResponseModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -159,13 +158,95 @@ public class CallLogUtils {
     }
 
     /**
-     * Writes one block of lines per call under BackupRestore/TextFile. Posts the path with code
-     * 200, or code 404 with empty data when the file can't be written.
+     * Writes one export file.
      */
-    public MutableLiveData<ResponseModel> writeCallsToTxt(List<CallLogInfo> calls) {
+    interface FileWork {
+        void write(File file) throws Exception;
+    }
+
+    /**
+     * Writes a new export file on a background thread (also used by SmsLogUtils). Posts the path
+     * with code 200, or code 404 with empty data when the file can't be written.
+     */
+    static MutableLiveData<ResponseModel> export(String directory, String provider, String extension, FileWork work) {
         MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
         AsyncTask.execute(() -> {
-            File file = newFile(ConstantKeys.BACKUP_TXT_DIRECTORY, "Calls", ".txt");
+            File file = newFile(directory, provider, extension);
+            try {
+                work.write(file);
+            } catch (Exception e) {
+                e.printStackTrace();
+                post(liveData, 404, "");
+                return;
+            }
+            post(liveData, 200, file.getPath());
+        });
+        return liveData;
+    }
+
+    /**
+     * An .xls sheet: the header row, then one row per entry.
+     */
+    static void writeSheet(File file, String[] headers, List<String[]> rows) throws Exception {
+        WorkbookSettings wbSettings = new WorkbookSettings();
+        wbSettings.setLocale(new Locale("en", "EN"));
+        WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
+        WritableSheet sheet = workbook.createSheet("sheet1", 0);
+        for (int column = 0; column < headers.length; column++) {
+            sheet.addCell(new Label(column, 0, headers[column]));
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            for (int column = 0; column < headers.length; column++) {
+                sheet.addCell(new Label(column, i + 1, rows.get(i)[column]));
+            }
+        }
+        workbook.write();
+        workbook.close();
+    }
+
+    /**
+     * A PDF with the title over a table: a "Sr. No" column numbers the rows, after the headers.
+     */
+    static void writeTable(File file, String title, String[] headers, List<String[]> rows) throws Exception {
+        Document document = new Document();
+        PdfWriter.getInstance(document, new FileOutputStream(file));
+        document.open();
+        document.setPageSize(PageSize.A4);
+        document.addCreationDate();
+        document.addAuthor("Example Developer");
+        document.addCreator("All Backup Restore App.");
+
+        BaseFont urName = BaseFont.createFont("assets/fonts/Font_Regular.ttf", "UTF-8", true);
+        Font titleFont = new Font(urName, 36.0f, Font.NORMAL, BaseColor.BLACK);
+        Paragraph heading = new Paragraph(new Chunk(title + "\n\n", titleFont));
+        heading.setAlignment(Element.ALIGN_CENTER);
+        document.add(heading);
+
+        PdfPTable table = new PdfPTable(headers.length + 1);
+        PdfPCell srNo = new PdfPCell(new Phrase("Sr. No"));
+        srNo.setHorizontalAlignment(Element.ALIGN_CENTER);
+        table.addCell(srNo);
+        for (String header : headers) {
+            PdfPCell cell = new PdfPCell(new Phrase(header));
+            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            table.addCell(cell);
+        }
+        table.setHeaderRows(1);
+        for (int i = 0; i < rows.size(); i++) {
+            table.addCell(String.valueOf(i + 1));
+            for (String value : rows.get(i)) {
+                table.addCell(value);
+            }
+        }
+        document.add(table);
+        document.close();
+    }
+
+    /**
+     * Writes one block of lines per call under BackupRestore/TextFile.
+     */
+    public MutableLiveData<ResponseModel> writeCallsToTxt(List<CallLogInfo> calls) {
+        return export(ConstantKeys.BACKUP_TXT_DIRECTORY, "Calls", ".txt", file -> {
             try (FileWriter writer = new FileWriter(file)) {
                 for (CallLogInfo call : calls) {
                     writer.write("Name: " + call.getName() + "\n");
@@ -174,100 +255,35 @@ public class CallLogUtils {
                     writer.write("Date: " + call.getFormatedDate() + "\n");
                     writer.write("Duration: " + call.getDuration() + " sec\n\n");
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
-                post(liveData, 404, "");
-                return;
             }
-            post(liveData, 200, file.getPath());
         });
-        return liveData;
     }
 
     /**
      * Writes an .xls sheet, one row per call under a header row, under BackupRestore/Excel.
      */
     public MutableLiveData<ResponseModel> writeCallsToExcel(List<CallLogInfo> calls) {
-        MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
-        AsyncTask.execute(() -> {
-            File file = newFile(ConstantKeys.BACKUP_EXCEL_DIRECTORY, "Calls", ".xls");
-            WorkbookSettings wbSettings = new WorkbookSettings();
-            wbSettings.setLocale(new Locale("en", "EN"));
-            try {
-                WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
-                WritableSheet sheet = workbook.createSheet("sheet1", 0);
-                sheet.addCell(new Label(0, 0, "Name"));
-                sheet.addCell(new Label(1, 0, "Number"));
-                sheet.addCell(new Label(2, 0, "Type"));
-                sheet.addCell(new Label(3, 0, "Date"));
-                sheet.addCell(new Label(4, 0, "Duration (sec)"));
-                for (int i = 0; i < calls.size(); i++) {
-                    CallLogInfo call = calls.get(i);
-                    sheet.addCell(new Label(0, i + 1, call.getName()));
-                    sheet.addCell(new Label(1, i + 1, call.getNumber()));
-                    sheet.addCell(new Label(2, i + 1, typeName(call.getCallType())));
-                    sheet.addCell(new Label(3, i + 1, call.getFormatedDate()));
-                    sheet.addCell(new Label(4, i + 1, String.valueOf(call.getDuration())));
-                }
-                workbook.write();
-                workbook.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-                post(liveData, 404, "");
-                return;
+        return export(ConstantKeys.BACKUP_EXCEL_DIRECTORY, "Calls", ".xls", file -> {
+            List<String[]> rows = new ArrayList<>();
+            for (CallLogInfo call : calls) {
+                rows.add(new String[]{call.getName(), call.getNumber(), typeName(call.getCallType()),
+                        call.getFormatedDate(), String.valueOf(call.getDuration())});
             }
-            post(liveData, 200, file.getPath());
+            writeSheet(file, new String[]{"Name", "Number", "Type", "Date", "Duration (sec)"}, rows);
         });
-        return liveData;
     }
 
     /**
      * Renders the calls as a six-column table in a PDF under BackupRestore/PDF.
      */
     public MutableLiveData<ResponseModel> writeCallsToPDF(List<CallLogInfo> calls) {
-        MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
-        AsyncTask.execute(() -> {
-            File file = newFile(ConstantKeys.BACKUP_PDF_DIRECTORY, "Calls_PDF", ".pdf");
-            try {
-                Document document = new Document();
-                PdfWriter.getInstance(document, new FileOutputStream(file));
-                document.open();
-                document.setPageSize(PageSize.A4);
-                document.addCreationDate();
-                document.addAuthor("Example Developer");
-                document.addCreator("All Backup Restore App.");
-
-                BaseFont urName = BaseFont.createFont("assets/fonts/Font_Regular.ttf", "UTF-8", true);
-                Font titleFont = new Font(urName, 36.0f, Font.NORMAL, BaseColor.BLACK);
-                Paragraph title = new Paragraph(new Chunk("Call Log Details\n\n", titleFont));
-                title.setAlignment(Element.ALIGN_CENTER);
-                document.add(title);
-
-                PdfPTable table = new PdfPTable(6);
-                for (String header : new String[]{"Sr. No", "Name", "Number", "Type", "Date", "Duration"}) {
-                    PdfPCell cell = new PdfPCell(new Phrase(header));
-                    cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-                    table.addCell(cell);
-                }
-                table.setHeaderRows(1);
-                for (int i = 0; i < calls.size(); i++) {
-                    CallLogInfo call = calls.get(i);
-                    table.addCell(String.valueOf(i + 1));
-                    table.addCell(call.getName());
-                    table.addCell(call.getNumber());
-                    table.addCell(typeName(call.getCallType()));
-                    table.addCell(call.getFormatedDate());
-                    table.addCell(call.getDuration() + " sec");
-                }
-                document.add(table);
-                document.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-                post(liveData, 404, "");
-                return;
+        return export(ConstantKeys.BACKUP_PDF_DIRECTORY, "Calls_PDF", ".pdf", file -> {
+            List<String[]> rows = new ArrayList<>();
+            for (CallLogInfo call : calls) {
+                rows.add(new String[]{call.getName(), call.getNumber(), typeName(call.getCallType()),
+                        call.getFormatedDate(), call.getDuration() + " sec"});
             }
-            post(liveData, 200, file.getPath());
+            writeTable(file, "Call Log Details", new String[]{"Name", "Number", "Type", "Date", "Duration"}, rows);
         });
-        return liveData;
     }
 }
