@@ -1,6 +1,7 @@
 package com.selviza.appbackup.v2.repository;
 
 import static android.os.Looper.getMainLooper;
+import static com.selviza.appbackup.v2.utils.LiveDataWait.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -101,16 +102,6 @@ public class AuthRepositoryTest {
         file.setFileSize(1L);
         file.setCreated_at(new Timestamp(seconds, 0));
         FireBaseDatabaseManager.getBackupFilesCollection().add(file);
-    }
-
-    /** Runs the main looper until the data has a value (storage copies off the main thread). */
-    private static ResponseModel await(LiveData<ResponseModel> data) throws InterruptedException {
-        for (int i = 0; i < 1000 && data.getValue() == null; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(getMainLooper()).idle();
-        return data.getValue();
     }
 
     private static int code(ResponseModel response) {

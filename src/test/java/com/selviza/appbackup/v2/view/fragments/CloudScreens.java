@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.selviza.appbackup.R;
-import com.selviza.appbackup.v2.models.ResponseModel;
 import com.selviza.appbackup.v2.repository.FireBaseDatabaseManager;
 import com.selviza.appbackup.v2.utils.FileHandling;
 import com.selviza.appbackup.v2.utils.LiveDataWait;
@@ -83,9 +81,5 @@ final class CloudScreens {
 
     static List<DocumentSnapshot> documents(String collection, String field, Object value) {
         return FireBaseDatabaseManager.getDatabase().collection(collection).whereEqualTo(field, value).get().getResult().getDocuments();
-    }
-
-    static ResponseModel await(LiveData<ResponseModel> data) throws InterruptedException {
-        return LiveDataWait.await(data);
     }
 }
