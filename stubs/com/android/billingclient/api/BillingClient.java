@@ -67,9 +67,8 @@ public class BillingClient {
         }
         Map<String, ProductDetails> products = new HashMap<>();
         for (String key : data.stringPropertyNames()) {
-            String id = key.substring(0, key.lastIndexOf('.'));
-            products.put(id, new ProductDetails(id, data.getProperty(id + ".type"),
-                    data.getProperty(id + ".price"), data.getProperty(id + ".offerToken")));
+            products.computeIfAbsent(key.substring(0, key.lastIndexOf('.')), id -> new ProductDetails(id,
+                    data.getProperty(id + ".type"), data.getProperty(id + ".price"), data.getProperty(id + ".offerToken")));
         }
         return products;
     }
