@@ -402,7 +402,7 @@ public class BackupFragment extends BaseFragment<BackupViewModel, BackupFragment
      * when the percentage is worked out.
      */
     public void getProfile() {
-        viewModel.getMyProfileData(myAccountModel).observe(menuChangeActivity, model -> {
+        viewModel.getMyProfileData(myAccountModel).observe(getViewLifecycleOwner(), model -> {
             onComplete();
 
             if (model.getCode() == 200) {

@@ -112,6 +112,28 @@ public class BackupFragmentTest {
     }
 
     @Test
+    public void theMeterOfABackupsTabLeftEarlierStopsNeitherAnUploadNorADelete() throws Exception {
+        TestUser.subscriber("meter@example.com");
+        backup("Contacts", "Contacts-meter", 1_000_000L);
+        occupy("meter@example.com", 7500L << 20);
+        MenuChangeActivity activity = (MenuChangeActivity) backups(TestUser.home()).requireActivity();
+        ((ViewGroup) activity.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
+        idle();
+        BackupFragment screen = backups(activity);
+        tab(screen, 0);
+
+        act(screen, 0, R.id.llCloud);
+        until(() -> screen.getString(R.string.uploaded_successfully).equals(latestDialog()));
+        tab(screen, 1);
+        // between 70 and 90 % the meter turns orange
+        assertEquals(ContextCompat.getColor(activity, R.color.orange), ((TextView) view(screen, R.id.txtStoragePercentCount)).getCurrentTextColor());
+        act(screen, 0, R.id.llDelete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, list(screen).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSubscriberUploadsALocalBackupAndFindsItInTheCloud() throws Exception {
         TestUser.subscriber("upload@example.com");
         File local = backup("Contacts", "Contacts-up", 1_000_000L);
