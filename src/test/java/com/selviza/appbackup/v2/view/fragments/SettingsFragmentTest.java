@@ -159,6 +159,8 @@ public class SettingsFragmentTest {
         assertTrue(activity.isDestroyed());
         MenuChangeActivity german = settings(home.get());
         assertEquals("Meine Einstellungen", rows(german).get(1));
+        // the layout's own texts too
+        assertEquals("Einstellungen", ((TextView) german.getFragmentStack().peek().getView().findViewById(R.id.txtTitle)).getText().toString());
         ((ViewGroup) german.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
         TestUser.idle();
         RecyclerView tiles = german.getFragmentStack().peek().getView().findViewById(R.id.menuRecycler);
