@@ -7,6 +7,7 @@ import com.calldorado.ad.AdLoader
 import com.calldorado.util.IntentUtil
 import com.facebook.ads.AdError
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
@@ -72,7 +73,7 @@ class BiddingAdListener(var context: Context, var loader: AdLoader) : AdListener
         // A no-fill only sets the status. Any other code is also tracked as
         // "waterfall_nofill_error". The status is set before onAdFailed below, so the listener can
         // already read it.
-        if (AdError.NO_FILL.errorCode == adError.code) {
+        if (AdRequest.ERROR_CODE_NO_FILL == adError.code) {
             loader.setLoadStatus(AdLoadResult.Status.ERROR_NO_FILL)
         } else {
             loader.setLoadStatus(AdLoadResult.Status.ERROR_GENERIC)
