@@ -176,8 +176,8 @@ final class CardClickListener implements com.calldorado.ui.aftercall.card_list.g
 
                     String phoneNumber;
                     // Uses the item's first phone. Falls back to the call's phone when the item,
-                    // its phone list, or the list's first entry is missing.
-                    if (this.cardsViewPage.item != null && this.cardsViewPage.item.oSp() != null && !this.cardsViewPage.item.oSp().isEmpty() && this.cardsViewPage.item.oSp().get(0) != null) {
+                    // its phone list, the list's first entry, or that entry's number is missing.
+                    if (this.cardsViewPage.item != null && this.cardsViewPage.item.oSp() != null && !this.cardsViewPage.item.oSp().isEmpty() && this.cardsViewPage.item.oSp().get(0) != null && ((Phone) this.cardsViewPage.item.oSp().get(0)).uk1() != null) {
                         phoneNumber = ((Phone) this.cardsViewPage.item.oSp().get(0)).uk1();
                     } else {
                         phoneNumber = this.cardsViewPage.getCallData(this.cardsViewPage.context).getPhone();
