@@ -190,7 +190,7 @@ public class SmsView extends CalldoradoFeatureView {
             }
             // After a denial, a false result means the system will no longer show the dialog, so
             // only that case reaches dgX().
-            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permissions[0])) {
+            if (permissions.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permissions[0])) {
                 application.R4m().dgX().kuF();
             }
         }
