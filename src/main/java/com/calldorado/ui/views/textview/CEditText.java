@@ -36,7 +36,7 @@ public class CEditText extends AppCompatEditText {
 				setInputType(InputType.TYPE_CLASS_NUMBER);
 				break;
 			case TYPE_NAME:
-				setRawInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+				setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 				break;
 		}
 
