@@ -63,7 +63,7 @@ public class BackupCloudAdapter extends RecyclerView.Adapter<BackupCloudAdapter.
 
         holder.rowNewCategoryBinding.txtName.setText(backupModel.getName());
         holder.rowNewCategoryBinding.txtDate.setText(simpleDateFormat.format(backupModel.getCreated_at().toDate()));
-        holder.rowNewCategoryBinding.txtCount.setText(getStringSizeLengthFile(backupModel.getFileSize()) + " - In Cloud Storage ");
+        holder.rowNewCategoryBinding.txtCount.setText(getStringSizeLengthFile(backupModel.getFileSize()));
         holder.rowNewCategoryBinding.txtCount.append(Html.fromHtml("<font color='#4CAF50'><small> - In Cloud Storage </small></font>"));
     }
 
@@ -111,7 +111,12 @@ public class BackupCloudAdapter extends RecyclerView.Adapter<BackupCloudAdapter.
             this.rowNewCategoryBinding = rowNewCategoryBinding;
             // The position is read when the click happens, so the reported item matches the row's
             // current place after removals.
-            this.rowNewCategoryBinding.getRoot().setOnClickListener(view -> backupListener.onClickCallCloudItem(mDataSet.get(getAdapterPosition()), getAdapterPosition()));
+            this.rowNewCategoryBinding.getRoot().setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    backupListener.onClickCallCloudItem(mDataSet.get(pos), pos);
+                }
+            });
         }
 
         @Override
