@@ -60,8 +60,8 @@ public class CallsBackupAdapter extends RecyclerView.Adapter<CallsBackupAdapter.
             minutes = (duration - 3600000 * (hours)) / 60000;
             String minutesStr, secondsStr;
             minutesStr = String.valueOf(minutes);
-            if (minutesStr.equals(0))
-                minutesStr = "00";
+            if (minutes < 10 && (hours > 0 || minutes == 0))
+                minutesStr = "0" + minutes;
             String remainderStr = String.valueOf(100000 + duration - 3600000 * (hours) - minutes * 60000).substring(1); // five digits of milliseconds, so 5 s reads "05"
             secondsStr = "00";
             if (remainderStr.length() >= 2)
@@ -160,14 +160,18 @@ public class CallsBackupAdapter extends RecyclerView.Adapter<CallsBackupAdapter.
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<CallLogInfo> filteredList = new ArrayList<>();
+            List<CallLogInfo> source;
+            synchronized (mDataSet) {
+                source = new ArrayList<>(mDataSet);
+            }
             // A null or empty query shows everything. Otherwise the trimmed, lower-cased query is
             // matched as a substring of the lower-cased name or number.
             if (constraint == null || constraint.length() == 0) {
-                filteredList.addAll(mDataSet);
+                filteredList.addAll(source);
             } else {
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (CallLogInfo item : mDataSet) {
+                for (CallLogInfo item : source) {
                     if (item.getName().toLowerCase().contains(filterPattern) || item.getNumber().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }
@@ -204,10 +208,12 @@ public class CallsBackupAdapter extends RecyclerView.Adapter<CallsBackupAdapter.
      */
     public void sortAndNotify(String type) {
         if (type.equalsIgnoreCase("name")) {
-            Collections.sort(mDataSet, (lhs, rhs) -> {
-                // -1 - less than, 1 - greater than, 0 - equal, all inversed for descending
-                return lhs.getName().compareTo(rhs.getName());
-            });
+            synchronized (mDataSet) {
+                Collections.sort(mDataSet, (lhs, rhs) -> {
+                    // -1 - less than, 1 - greater than, 0 - equal, all inversed for descending
+                    return lhs.getName().compareTo(rhs.getName());
+                });
+            }
             Collections.sort(mDataSetFilterd, (lhs, rhs) -> {
                 // -1 - less than, 1 - greater than, 0 - equal, all inversed for descending
                 return lhs.getName().compareTo(rhs.getName());
@@ -215,10 +221,12 @@ public class CallsBackupAdapter extends RecyclerView.Adapter<CallsBackupAdapter.
 
             notifyDataSetChanged();
         } else {
-            Collections.sort(mDataSet, (lhs, rhs) -> {
-                // -1 - less than, 1 - greater than, 0 - equal, all inversed for descending
-                return Long.compare(rhs.getDate(), lhs.getDate());
-            });
+            synchronized (mDataSet) {
+                Collections.sort(mDataSet, (lhs, rhs) -> {
+                    // -1 - less than, 1 - greater than, 0 - equal, all inversed for descending
+                    return Long.compare(rhs.getDate(), lhs.getDate());
+                });
+            }
 
             Collections.sort(mDataSetFilterd, (lhs, rhs) -> {
                 // -1 - less than, 1 - greater than, 0 - equal, all inversed for descending
