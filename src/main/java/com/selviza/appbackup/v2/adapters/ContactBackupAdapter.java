@@ -44,11 +44,15 @@ public class ContactBackupAdapter extends RecyclerView.Adapter<ContactBackupAdap
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<Contact> filteredList = new ArrayList<>();
+            List<Contact> source;
+            synchronized (mDataSet) {
+                source = new ArrayList<>(mDataSet);
+            }
             if (constraint == null || constraint.length() == 0) {
-                filteredList.addAll(mDataSet);
+                filteredList.addAll(source);
             } else {
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                for (Contact item : mDataSet) {
+                for (Contact item : source) {
                     if (item.getDisplayName().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }
@@ -172,7 +176,9 @@ public class ContactBackupAdapter extends RecyclerView.Adapter<ContactBackupAdap
      */
     public void sortAndNotify(String sort) {
         if (sort.equalsIgnoreCase("name")) {
-            Collections.sort(mDataSet, (a, b) -> a.getDisplayName().compareTo(b.getDisplayName()));
+            synchronized (mDataSet) {
+                Collections.sort(mDataSet, (a, b) -> a.getDisplayName().compareTo(b.getDisplayName()));
+            }
             Collections.sort(mDataSetFilterd, (a, b) -> a.getDisplayName().compareTo(b.getDisplayName()));
             notifyDataSetChanged();
         }
@@ -203,7 +209,11 @@ public class ContactBackupAdapter extends RecyclerView.Adapter<ContactBackupAdap
             rowNewCategoryBinding.getRoot().setOnClickListener(view1 -> {
                 // Resolves against the filtered list so the contact passed is the one shown in the
                 // tapped row.
-                backupListener.onClickContact(mDataSetFilterd.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                backupListener.onClickContact(mDataSetFilterd.get(position));
             });
         }
 
