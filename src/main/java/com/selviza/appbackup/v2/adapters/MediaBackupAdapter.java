@@ -55,13 +55,22 @@ public class MediaBackupAdapter extends RecyclerView.Adapter<MediaBackupAdapter.
      */
     private Bitmap getAlbumImage(String f) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(f);
+        try {
+            mediaMetadataRetriever.setDataSource(f);
 
-        byte[] albumArt = mediaMetadataRetriever.getEmbeddedPicture();
+            byte[] albumArt = mediaMetadataRetriever.getEmbeddedPicture();
 
-        if (albumArt != null) {
-            return BitmapFactory.decodeByteArray(albumArt, 0, albumArt.length);
+            if (albumArt != null) {
+                return BitmapFactory.decodeByteArray(albumArt, 0, albumArt.length);
 
+            }
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
         return null;
     }
@@ -72,6 +81,8 @@ public class MediaBackupAdapter extends RecyclerView.Adapter<MediaBackupAdapter.
         // Hidden first; only the video, audio, apk, document and other branches show the badge
         // again. Images and unrecognised types leave it hidden.
         holder.rowMediaBackupNewBinding.imgPlay.setVisibility(View.GONE);
+        Picasso.get().cancelRequest(holder.rowMediaBackupNewBinding.imgThumb);
+        holder.rowMediaBackupNewBinding.imgThumb.setImageDrawable(null);
         // The version string picks the row style. A value matching no case sets no thumbnail here.
         switch (backupModel.getVersion()) {
             case "image": {
@@ -188,7 +199,12 @@ public class MediaBackupAdapter extends RecyclerView.Adapter<MediaBackupAdapter.
                 backupListener.onClickCall(mDataSet.get(getAdapterPosition()), getAdapterPosition());
             });
 
-            binding.btnRemove.setOnClickListener(v -> backupListener.onRemoveCall(mDataSet.get(getAdapterPosition()), getAdapterPosition()));
+            binding.btnRemove.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    backupListener.onRemoveCall(mDataSet.get(position), position);
+                }
+            });
 
 
         }
