@@ -155,7 +155,7 @@ public class RecentCloudFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 case "video":
                     RequestOptions requestOptions = new RequestOptions();
 
-                    Glide.with(activity).load(viewHolder.rowNewCategoryBinding.filesIcon)
+                    Glide.with(activity).load(data.getURL())
                             .apply(requestOptions).thumbnail(Glide.with(activity)
                                     .load(data.getURL()))
                             .into(viewHolder.rowNewCategoryBinding.filesIcon);
@@ -308,8 +308,12 @@ public class RecentCloudFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The position is read when the click happens rather than at bind time, so a row
             // shifted by remove() reports its current item.
-            rowNewCategoryBinding.getRoot().setOnClickListener(view1 -> backupListener
-                    .onClickCallCloudItem(mDataSet.get(getAdapterPosition()), getAdapterPosition()));
+            rowNewCategoryBinding.getRoot().setOnClickListener(view1 -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    backupListener.onClickCallCloudItem(mDataSet.get(pos), pos);
+                }
+            });
         }
 
         @Override
