@@ -147,15 +147,19 @@ public class SmsBackupAdapter extends RecyclerView.Adapter<SmsBackupAdapter.Back
         protected FilterResults performFiltering(CharSequence charSequence) {
 
             List<SmsBackupModel> filteredList = new ArrayList<>();
+            List<SmsBackupModel> source;
+            synchronized (mDataSet) {
+                source = new ArrayList<>(mDataSet);
+            }
 
             // A null or empty query brings back the full list.
             if (charSequence == null || charSequence.length() == 0) {
-                filteredList.addAll(mDataSet);
+                filteredList.addAll(source);
             } else {
                 // Matching is a case-insensitive substring test on the address. For example, " BA
                 // " becomes "ba" and matches "Bank".
                 String filterPattern = charSequence.toString().toLowerCase().trim();
-                for (SmsBackupModel item : mDataSet) {
+                for (SmsBackupModel item : source) {
                     if (item.getStrAddress().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }
@@ -187,12 +191,16 @@ public class SmsBackupAdapter extends RecyclerView.Adapter<SmsBackupAdapter.Back
         if (filterType.equalsIgnoreCase("name")) {
             // String.compareTo is case-sensitive, so uppercase addresses sort before lowercase
             // ones.
-            Collections.sort(mDataSet, (smsBackupModel, t1) -> smsBackupModel.getStrAddress().compareTo(t1.getStrAddress()));
+            synchronized (mDataSet) {
+                Collections.sort(mDataSet, (smsBackupModel, t1) -> smsBackupModel.getStrAddress().compareTo(t1.getStrAddress()));
+            }
             Collections.sort(mDataSetFilterd, (smsBackupModel, t1) -> smsBackupModel.getStrAddress().compareTo(t1.getStrAddress()));
             notifyDataSetChanged();
         } else {
             // Arguments are swapped to sort newest first. Dates 100 and 200 end up as 200, 100.
-            Collections.sort(mDataSet, (smsBackupModel, t1) -> Long.compare(t1.getLongDate(), smsBackupModel.getLongDate()));
+            synchronized (mDataSet) {
+                Collections.sort(mDataSet, (smsBackupModel, t1) -> Long.compare(t1.getLongDate(), smsBackupModel.getLongDate()));
+            }
             Collections.sort(mDataSetFilterd, (smsBackupModel, t1) -> Long.compare(t1.getLongDate(), smsBackupModel.getLongDate()));
             notifyDataSetChanged();
         }
