@@ -61,6 +61,7 @@ public class MyInterstitialAds {
             @Override
             public void onAdHidden(MaxAd ad) {
                 Log.w("Max Ad", "onAdHidden");
+                interAdClickListner.onAdClosed();
                 // Starts loading the next ad as soon as the shown one is dismissed.
                 mInterstitialAd.loadAd();
             }
@@ -93,6 +94,7 @@ public class MyInterstitialAds {
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 Log.w("Max Ad ", "onAdDisplayFailed " + error.getMessage());
+                interAdClickListner.onAdFail();
                 mInterstitialAd.loadAd();
             }
         });
