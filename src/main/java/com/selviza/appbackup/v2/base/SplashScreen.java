@@ -364,7 +364,8 @@ public class SplashScreen extends AppCompatActivity implements AdapterView.OnIte
                 break;
             case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
                 gotoHome();
-                // falls through to the dialog below
+                // nothing enrolled, so home is opened without a prompt
+                break;
             case BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED:
                 new AestheticDialog.Builder(SplashScreen.this, DialogStyle.TOASTER, DialogType.ERROR).setTitle(getString(R.string.unknow_error)).setMessage(getString(R.string.update_your_os)).show();
                 break;
@@ -414,13 +415,13 @@ public class SplashScreen extends AppCompatActivity implements AdapterView.OnIte
                             boolean updated = task.getResult();
                             if (updated) {
                                 mFirebaseRemoteConfig.activate();
-                                ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_BANNER = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_BANNER");
-                                ConstantKeys.MaxAdPlacement.APPLOVIN_ADAPTIVE_BANNER = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_ADAPTIVE_BANNER");
-                                ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_SMALL = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_NATIVE_SMALL");
-                                ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MEDIUM = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_NATIVE_MEDIUM");
-                                ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MANUAL_MEDIUM = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_NATIVE_MANUAL_MEDIUM");
-                                ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_INTERS = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_INTERS");
                             }
+                            ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_BANNER = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_BANNER");
+                            ConstantKeys.MaxAdPlacement.APPLOVIN_ADAPTIVE_BANNER = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_ADAPTIVE_BANNER");
+                            ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_SMALL = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_NATIVE_SMALL");
+                            ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MEDIUM = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_NATIVE_MEDIUM");
+                            ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MANUAL_MEDIUM = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_NATIVE_MANUAL_MEDIUM");
+                            ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_INTERS = FirebaseRemoteConfig.getInstance().getString("APPLOVIN_MAX_INTERS");
                         }
                     }
                 });
@@ -445,14 +446,21 @@ public class SplashScreen extends AppCompatActivity implements AdapterView.OnIte
         try {
             URL url = new URL(SharedPrefHelper.getInstance(this).getString("location_url", "http://ip-api.com/json"));
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
-            int status = con.getResponseCode();
-            if (status != 200) {
+            try {
+                int status = con.getResponseCode();
+                if (status != 200) {
 
-            } else {
-                BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-                Gson gson = new Gson();
-                locationOutputModel = gson.fromJson(in, LocationOutputModel.class);
-                SharedPrefHelper.getInstance(SplashScreen.this).applyModel("KEY_LOCATION", locationOutputModel, LocationOutputModel.class);
+                } else {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+                    try {
+                        Gson gson = new Gson();
+                        locationOutputModel = gson.fromJson(in, LocationOutputModel.class);
+                        SharedPrefHelper.getInstance(SplashScreen.this).applyModel("KEY_LOCATION", locationOutputModel, LocationOutputModel.class);
+                    } finally {
+                        in.close();
+                    }
+                }
+            } finally {
                 con.disconnect();
             }
 

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.TestBilling;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ip_api.LocationServer;
 import com.selviza.appbackup.R;
 import com.selviza.appbackup.TestUser;
@@ -256,16 +257,17 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void remoteConfigWithNothingNewKeepsTheAdUnitDefaults() {
+    public void remoteConfigWithNothingNewStillSetsTheAdUnitsFromTheActiveConfig() {
         launch();
         TestUser.idle();
 
-        assertEquals("YOUR_APPLOVIN_BANNER_AD_UNIT_ID", ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_BANNER);
-        assertEquals("YOUR_APPLOVIN_BANNER_AD_UNIT_ID", ConstantKeys.MaxAdPlacement.APPLOVIN_ADAPTIVE_BANNER);
-        assertEquals("YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID", ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_INTERS);
-        assertEquals("YOUR_APPLOVIN_NATIVE_SMALL_AD_UNIT_ID", ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_SMALL);
-        assertEquals("YOUR_APPLOVIN_NATIVE_MEDIUM_AD_UNIT_ID", ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MEDIUM);
-        assertEquals("YOUR_APPLOVIN_NATIVE_MANUAL_MEDIUM_AD_UNIT_ID", ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MANUAL_MEDIUM);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        assertEquals(config.getString("APPLOVIN_MAX_BANNER"), ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_BANNER);
+        assertEquals(config.getString("APPLOVIN_ADAPTIVE_BANNER"), ConstantKeys.MaxAdPlacement.APPLOVIN_ADAPTIVE_BANNER);
+        assertEquals(config.getString("APPLOVIN_MAX_INTERS"), ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_INTERS);
+        assertEquals(config.getString("APPLOVIN_MAX_NATIVE_SMALL"), ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_SMALL);
+        assertEquals(config.getString("APPLOVIN_MAX_NATIVE_MEDIUM"), ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MEDIUM);
+        assertEquals(config.getString("APPLOVIN_MAX_NATIVE_MANUAL_MEDIUM"), ConstantKeys.MaxAdPlacement.APPLOVIN_MAX_NATIVE_MANUAL_MEDIUM);
     }
 
     private static List<String> topics() {
