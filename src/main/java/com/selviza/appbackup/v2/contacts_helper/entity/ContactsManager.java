@@ -306,11 +306,14 @@ public class ContactsManager {
         if (dataCursor != null && dataCursor.moveToFirst()) {
             do {
                 rawContactId = dataCursor.getInt(0);
-                Log.i("", dataCursor.getString(0));
-                Log.i("", dataCursor.getString(1));
-                Log.i("", dataCursor.getString(2));
-                Log.i("", dataCursor.getString(3));
+                Log.i("", String.valueOf(dataCursor.getString(0)));
+                Log.i("", String.valueOf(dataCursor.getString(1)));
+                Log.i("", String.valueOf(dataCursor.getString(2)));
+                Log.i("", String.valueOf(dataCursor.getString(3)));
             } while (dataCursor.moveToNext());
+        }
+        if (dataCursor != null) {
+            dataCursor.close();
         }
         if (rawContactId != -1) {
             ArrayList<ContentProviderOperation> mObList = new ArrayList<ContentProviderOperation>();
