@@ -17,6 +17,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.SetOptions;
@@ -41,6 +42,7 @@ import com.selviza.appbackup.v2.view.viewModel.BackupViewModel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -52,6 +54,7 @@ import java.util.Map;
 
 public class AuthRepository {
     private static final String TAG = "AuthRepository";
+    private ListenerRegistration searchRegistration;
 
     public MutableLiveData<ResponseModel> LogOrderSubscription(OrderSubscriptionInputModel orderSubscriptionInputModel) {
         MutableLiveData<ResponseModel> model = new MutableLiveData<>();
@@ -128,6 +131,11 @@ public class AuthRepository {
                                             }
                                         });
                             }
+                        } else {
+                            ResponseModel<Object> responseModel = new ResponseModel<>();
+                            responseModel.setCode(500);
+                            responseModel.setMessage("Failed to get data");
+                            model.setValue(responseModel);
                         }
                     }
                 });
@@ -500,7 +508,10 @@ public class AuthRepository {
 
     public MutableLiveData<ResponseModel> searchFiles(MyAccountModel accountModel,String searchValue){
         MutableLiveData<ResponseModel> model = new MutableLiveData<>();
-        FireBaseDatabaseManager.getBackupFilesCollection()
+        if (searchRegistration != null) {
+            searchRegistration.remove();
+        }
+        searchRegistration = FireBaseDatabaseManager.getBackupFilesCollection()
                 .whereEqualTo("userid",accountModel.getEmail().toLowerCase())
                 .whereGreaterThanOrEqualTo("name", searchValue)
                 .whereLessThanOrEqualTo("name", searchValue + "\uf7ff")
@@ -596,7 +607,9 @@ public class AuthRepository {
         MutableLiveData<ResponseModel> responseModelMutableLiveData = new MutableLiveData<ResponseModel>();
         StorageReference ref = FireBaseDatabaseManager.
                 getStorageReference(backupModel.getVersion(), myUserName.toLowerCase()).child(new Date().getTime() + "" + "  -  " + "" + backupModel.getName());
-        UploadTask uploadTask = ref.putStream(new FileInputStream(new File(backupModel.getPath())));
+        FileInputStream stream = new FileInputStream(new File(backupModel.getPath()));
+        UploadTask uploadTask = ref.putStream(stream);
+        uploadTask.addOnCompleteListener(t -> closeStream(stream));
         uploadTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception exception) {
@@ -656,7 +669,9 @@ public class AuthRepository {
         MutableLiveData<ResponseModel> responseModelMutableLiveData = new MutableLiveData<ResponseModel>();
         StorageReference ref = FireBaseDatabaseManager.
                 getStorageReference("OfferScreenShot", accountModel.getEmail().toLowerCase()).child(new Date().getTime() + "" + "  -  " + "" + accountModel.getDisplayName());
-        UploadTask uploadTask = ref.putStream(new FileInputStream(new File(filePath)));
+        FileInputStream stream = new FileInputStream(new File(filePath));
+        UploadTask uploadTask = ref.putStream(stream);
+        uploadTask.addOnCompleteListener(t -> closeStream(stream));
         uploadTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception exception) {
@@ -716,7 +731,9 @@ public class AuthRepository {
         final StorageReference ref1 = FireBaseDatabaseManager.
                 getStorageReference(backupModel.get(index).getVersion(), myUserName.toLowerCase()).child(new Date().getTime() + "" + "  -  " + "" + backupModel.get(index).getName());
         File file = new File(backupModel.get(index).getPath());
-        UploadTask uploadTask1 = ref1.putStream(new FileInputStream(file), new StorageMetadata.Builder().setContentType(backupModel.get(index).getMime()).build());
+        FileInputStream stream = new FileInputStream(file);
+        UploadTask uploadTask1 = ref1.putStream(stream, new StorageMetadata.Builder().setContentType(backupModel.get(index).getMime()).build());
+        uploadTask1.addOnCompleteListener(t -> closeStream(stream));
         uploadTask1.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception exception) {
@@ -736,6 +753,7 @@ public class AuthRepository {
                     uploadToCloudMediaVia(index + 1, backupModel, myUserName, onBackupListener, totalCount, resultReceiver);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    finishMediaChain(responseModelMutableLiveData, onBackupListener, totalCount, resultReceiver);
                 }
 
             }
@@ -765,6 +783,7 @@ public class AuthRepository {
                             uploadToCloudMediaVia(index + 1, backupModel, myUserName, onBackupListener, totalCount, resultReceiver);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            finishMediaChain(responseModelMutableLiveData, onBackupListener, totalCount, resultReceiver);
                         }
                     } else {
                         int nextIndex = index + 1;
@@ -782,6 +801,7 @@ public class AuthRepository {
                             uploadToCloudMediaVia(index + 1, backupModel, myUserName, onBackupListener, totalCount, resultReceiver);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            finishMediaChain(responseModelMutableLiveData, onBackupListener, totalCount, resultReceiver);
                         }
                     }
                 });
@@ -813,6 +833,25 @@ public class AuthRepository {
         FireBaseDatabaseManager.getFeedbackReference().add(user);
     }
     //endregion
+
+    private static void closeStream(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void finishMediaChain(MutableLiveData<ResponseModel> liveData, OnMediaUploadListener listener,
+                                  int totalCount, ResultReceiver resultReceiver) {
+        ResponseModel<Object> responseModel = new ResponseModel<>();
+        responseModel.setCode(500);
+        responseModel.setMessage("Failed");
+        responseModel.setData("");
+        liveData.setValue(responseModel);
+        listener.onCompleted(totalCount);
+        resultReceiver.send(totalCount - 1, new Bundle());
+    }
 
     public static double formatFileSize(long size) {
         double fileSizeInKB = (double) size / 1024;
