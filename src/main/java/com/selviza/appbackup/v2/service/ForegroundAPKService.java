@@ -81,15 +81,20 @@ public class ForegroundAPKService extends Service {
             btnLaunch.setOnClickListener(v -> {
                 String packgae_name = app.getPackgae_name();
                 if (getPackageManager().getLaunchIntentForPackage(packgae_name) == null) {
-                    Intent intent;
-                    try {
-                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packgae_name));
-                    } catch (Exception e) {
-                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packgae_name));
-                    }
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packgae_name));
                     // A service starts an activity only in a new task
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packgae_name));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
+                    }
+                } else {
+                    Intent launch = getPackageManager().getLaunchIntentForPackage(packgae_name);
+                    launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(launch);
                 }
             });
 
@@ -212,7 +217,7 @@ public class ForegroundAPKService extends Service {
                 .setSmallIcon(R.drawable.ic_apk_file_folder)
                 .setContentTitle(appName + " Backup Success")
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setContentTitle("App Auto Backup")
+                .setContentText("App Auto Backup")
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
@@ -263,6 +268,7 @@ public class ForegroundAPKService extends Service {
                 } catch (PackageManager.NameNotFoundException e) {
                     Toast.makeText(ForegroundAPKService.this, "error in getting icon", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                    return;
                 }
 
                 // The overlay needs API 23 and the draw-over-apps permission. Any card still open
@@ -274,10 +280,9 @@ public class ForegroundAPKService extends Service {
                     floatingLayout.create();
                 }
 
-                // The copy runs off the main thread. The notice is posted right after execute,
-                // before the copy has finished.
+                // The copy runs off the main thread. The notice is posted once the copy has
+                // finished.
                 new FileSaveTask(app).execute();
-                notifyUserBackedApp(app.getApp_name());
 
             } else if (action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
 
@@ -292,6 +297,7 @@ public class ForegroundAPKService extends Service {
     public void onDestroy() {
         Log.v(TAG, "Stopping the " + getClass().getSimpleName());
         unregisterReceiver(receiver);
+        if (floatingLayout != null) floatingLayout.destroy();
         // true also removes the foreground notification.
         stopForeground(true /* Remove Notification */);
         isForeground = false;
@@ -312,6 +318,7 @@ public class ForegroundAPKService extends Service {
     public class FileSaveTask extends AsyncTask<Void, Integer, File> {
 
         private BackupAppModel selected_app;
+        private boolean copied;
 
         public FileSaveTask(BackupAppModel selected_apk) {
             this.selected_app = selected_apk;
@@ -359,8 +366,8 @@ public class ForegroundAPKService extends Service {
                     // writes no file.
                     ensureInsideDir(myDir, file);
                     file.createNewFile();
-                    InputStream input = new FileInputStream(selected_app.getFile());
-                    OutputStream output = new FileOutputStream(file);
+                    try (InputStream input = new FileInputStream(selected_app.getFile());
+                         OutputStream output = new FileOutputStream(file)) {
 
                     byte[] buffer = new byte[1024];
                     int read;
@@ -374,6 +381,8 @@ public class ForegroundAPKService extends Service {
                     // closing streams
                     input.close();
                     output.close();
+                    }
+                    copied = true;
                     return myDir;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -392,8 +401,8 @@ public class ForegroundAPKService extends Service {
                 try {
                     ensureInsideDir(myDir, file);
                     file.createNewFile();
-                    InputStream input = new FileInputStream(selected_app.getFile());
-                    OutputStream output = new FileOutputStream(file);
+                    try (InputStream input = new FileInputStream(selected_app.getFile());
+                         OutputStream output = new FileOutputStream(file)) {
 
                     byte[] buffer = new byte[1024];
                     int read;
@@ -405,6 +414,8 @@ public class ForegroundAPKService extends Service {
                     // closing streams
                     input.close();
                     output.close();
+                    }
+                    copied = true;
                     return myDir;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -419,6 +430,7 @@ public class ForegroundAPKService extends Service {
         @Override
         protected void onPostExecute(File aLong) {
             super.onPostExecute(aLong);
+            if (copied) notifyUserBackedApp(selected_app.getApp_name());
 
 
         }

@@ -257,10 +257,12 @@ public class AppBackupRestoreTest {
         File base = install("org.example.maps", "Maps", "11.2");
         service.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:org.example.maps")));
         File copy = new File(storage, "BackupRestore/Apps/Maps_11.2.apk");
-        until(() -> copy.length() == base.length());
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        until(() -> shadowOf(notifications).getNotification(12) != null);
         assertArrayEquals(Files.readAllBytes(base.toPath()), Files.readAllBytes(copy.toPath()));
-        Notification backedUp = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(12);
-        assertEquals("App Auto Backup", shadowOf(backedUp).getContentTitle().toString());
+        Notification backedUp = shadowOf(notifications).getNotification(12);
+        assertEquals("Maps Backup Success", shadowOf(backedUp).getContentTitle().toString());
+        assertEquals("App Auto Backup", shadowOf(backedUp).getContentText().toString());
         assertEquals(MenuChangeActivity.class.getName(), shadowOf(backedUp.contentIntent).getSavedIntent().getComponent().getClassName());
         ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
         View card = windows.getViews().get(windows.getViews().size() - 1);
