@@ -73,6 +73,11 @@ public class AppUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ResponseModel errorModel = new ResponseModel();
+                    errorModel.setCode(500);
+                    errorModel.setMessage(String.valueOf(e.getMessage()));
+                    liveData.postValue(errorModel);
+                    return;
                 }
 
                 ResponseModel responseModel = new ResponseModel();
