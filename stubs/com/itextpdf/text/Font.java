@@ -5,6 +5,10 @@ package com.itextpdf.text;
 import com.itextpdf.text.pdf.BaseFont;
 
 public class Font extends com.lowagie.text.Font {
+    public Font(BaseFont baseFont) {
+        super(baseFont.getOpenPdfFont());
+    }
+
     public Font(BaseFont baseFont, float size, int style, BaseColor color) {
         super(baseFont.getOpenPdfFont(), size, style, color);
     }

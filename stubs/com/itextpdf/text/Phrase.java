@@ -6,4 +6,8 @@ public class Phrase extends com.lowagie.text.Phrase {
     public Phrase(String string) {
         super(string);
     }
+
+    public Phrase(String string, Font font) {
+        super(string, font);
+    }
 }

@@ -12,14 +12,12 @@ public class BaseFont {
         this.font = font;
     }
 
+    public static final String IDENTITY_H = com.lowagie.text.pdf.BaseFont.IDENTITY_H;
+
     /**
      * Loads a font file or, as in an APK, a class-path resource such as "assets/fonts/x.ttf".
-     * "UTF-8" asks for Unicode text, which OpenPDF writes with the Identity-H encoding.
      */
     public static BaseFont createFont(String name, String encoding, boolean embedded) throws IOException {
-        if ("UTF-8".equalsIgnoreCase(encoding)) {
-            encoding = com.lowagie.text.pdf.BaseFont.IDENTITY_H;
-        }
         byte[] bytes = null;
         try (InputStream in = BaseFont.class.getClassLoader().getResourceAsStream(name)) {
             if (in != null) bytes = in.readAllBytes();

@@ -191,17 +191,20 @@ public class CallLogUtils {
         WorkbookSettings wbSettings = new WorkbookSettings();
         wbSettings.setLocale(new Locale("en", "EN"));
         WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
-        WritableSheet sheet = workbook.createSheet("sheet1", 0);
-        for (int column = 0; column < headers.length; column++) {
-            sheet.addCell(new Label(column, 0, headers[column]));
-        }
-        for (int i = 0; i < rows.size(); i++) {
+        try {
+            WritableSheet sheet = workbook.createSheet("sheet1", 0);
             for (int column = 0; column < headers.length; column++) {
-                sheet.addCell(new Label(column, i + 1, rows.get(i)[column]));
+                sheet.addCell(new Label(column, 0, headers[column]));
             }
+            for (int i = 0; i < rows.size(); i++) {
+                for (int column = 0; column < headers.length; column++) {
+                    sheet.addCell(new Label(column, i + 1, rows.get(i)[column]));
+                }
+            }
+            workbook.write();
+        } finally {
+            workbook.close();
         }
-        workbook.write();
-        workbook.close();
     }
 
     /**
@@ -209,37 +212,48 @@ public class CallLogUtils {
      */
     static void writeTable(File file, String title, String[] headers, List<String[]> rows) throws Exception {
         Document document = new Document();
-        PdfWriter.getInstance(document, new FileOutputStream(file));
-        document.open();
-        document.setPageSize(PageSize.A4);
-        document.addCreationDate();
-        document.addAuthor("Example Developer");
-        document.addCreator("All Backup Restore App.");
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            PdfWriter.getInstance(document, out);
+            document.open();
+            document.setPageSize(PageSize.A4);
+            document.addCreationDate();
+            document.addAuthor("Example Developer");
+            document.addCreator("All Backup Restore App.");
 
-        BaseFont urName = BaseFont.createFont("assets/fonts/Font_Regular.ttf", "UTF-8", true);
-        Font titleFont = new Font(urName, 36.0f, Font.NORMAL, BaseColor.BLACK);
-        Paragraph heading = new Paragraph(new Chunk(title + "\n\n", titleFont));
-        heading.setAlignment(Element.ALIGN_CENTER);
-        document.add(heading);
+            BaseFont urName = BaseFont.createFont("assets/fonts/Font_Regular.ttf", BaseFont.IDENTITY_H, true);
+            Font cellFont = new Font(urName);
+            Font titleFont = new Font(urName, 36.0f, Font.NORMAL, BaseColor.BLACK);
+            Paragraph heading = new Paragraph(new Chunk(title + "\n\n", titleFont));
+            heading.setAlignment(Element.ALIGN_CENTER);
+            document.add(heading);
 
-        PdfPTable table = new PdfPTable(headers.length + 1);
-        PdfPCell srNo = new PdfPCell(new Phrase("Sr. No"));
-        srNo.setHorizontalAlignment(Element.ALIGN_CENTER);
-        table.addCell(srNo);
-        for (String header : headers) {
-            PdfPCell cell = new PdfPCell(new Phrase(header));
-            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            table.addCell(cell);
-        }
-        table.setHeaderRows(1);
-        for (int i = 0; i < rows.size(); i++) {
-            table.addCell(String.valueOf(i + 1));
-            for (String value : rows.get(i)) {
-                table.addCell(value);
+            PdfPTable table = new PdfPTable(headers.length + 1);
+            PdfPCell srNo = new PdfPCell(new Phrase("Sr. No"));
+            srNo.setHorizontalAlignment(Element.ALIGN_CENTER);
+            table.addCell(srNo);
+            for (String header : headers) {
+                PdfPCell cell = new PdfPCell(new Phrase(header));
+                cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                table.addCell(cell);
+            }
+            table.setHeaderRows(1);
+            for (int i = 0; i < rows.size(); i++) {
+                table.addCell(String.valueOf(i + 1));
+                for (String value : rows.get(i)) {
+                    table.addCell(new Phrase(value, cellFont));
+                }
+            }
+            document.add(table);
+        } finally {
+            try {
+                if (document.isOpen()) {
+                    document.close();
+                }
+            } finally {
+                out.close();
             }
         }
-        document.add(table);
-        document.close();
     }
 
     /**
