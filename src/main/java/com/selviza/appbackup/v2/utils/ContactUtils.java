@@ -188,7 +188,7 @@ public class ContactUtils {
                     // The structured name is attached only after all phones, emails, URLs and
                     // addresses have been added.
                     vcard.setStructuredName(n);
-                    vcard.setFormattedName(guncont.getFamilyName() + " " + guncont.getMiddleName() + " " + guncont.getGivenName());
+                    vcard.setFormattedName(guncont.getFamilyName() + " " + (guncont.getMiddleName() == null ? "" : guncont.getMiddleName() + " ") + guncont.getGivenName());
                     Ezvcard.write(vcard).version(VCardVersion.V3_0).go();
                     vCardList.add(vcard);
                 }
@@ -223,7 +223,7 @@ public class ContactUtils {
 
     /**
      * Exports contacts to an .xls sheet under BackupRestore/Excel. It posts code 200 and the file
-     * path after the try block has finished.
+     * path on success, or code 404 with empty data on failure.
      */
     public MutableLiveData<ResponseModel> writeToExcel(List<Contact> contacts) {
         MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
@@ -273,9 +273,9 @@ public class ContactUtils {
                         String middleName = guncont.getMiddleName();
                         String givenName = guncont.getGivenName();
 
-                        sheet.addCell(new Label(0, i + 1, contacts.get(i).getFamilyName()));
+                        sheet.addCell(new Label(0, i + 1, contacts.get(i).getGivenName()));
                         sheet.addCell(new Label(1, i + 1, contacts.get(i).getMiddleName()));
-                        sheet.addCell(new Label(2, i + 1, contacts.get(i).getGivenName()));
+                        sheet.addCell(new Label(2, i + 1, contacts.get(i).getFamilyName()));
                         sheet.addCell(new Label(3, i + 1, contacts.get(i).getCompanyName()));
 
                         String telephone = "";
@@ -314,6 +314,16 @@ public class ContactUtils {
                     workbook.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        if (workbook != null) workbook.close();
+                    } catch (Exception ignored) {
+                    }
+                    ResponseModel response = new ResponseModel();
+                    response.setCode(404);
+                    response.setMessage("success");
+                    response.setData("");
+                    liveData.postValue(response);
+                    return;
                 }
 
                 ResponseModel response = new ResponseModel();
@@ -328,14 +338,15 @@ public class ContactUtils {
 
 
     /**
-     * Renders the contacts as a six-column table in a PDF under BackupRestore/PDF. A result is
-     * posted only on success; any exception is printed and no value is posted.
+     * Renders the contacts as a six-column table in a PDF under BackupRestore/PDF. On success it
+     * posts the file path with code 200; on any exception it posts code 404 with empty data.
      */
     public MutableLiveData<ResponseModel> writeContactToPDF(List<Contact> contacts) {
         MutableLiveData<ResponseModel> liveData = new MutableLiveData<>();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
+                FileOutputStream fos = null;
                 try {
                     String provider = "Contact_PDF";
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd_MMM_yyyy_HH_mm_ss");
@@ -351,7 +362,8 @@ public class ContactUtils {
                     Document document = new Document();
                     // The writer must be attached before open, or the document has nowhere to
                     // write.
-                    PdfWriter.getInstance(document, new FileOutputStream(file));
+                    fos = new FileOutputStream(file);
+                    PdfWriter.getInstance(document, fos);
                     document.open();
 
                     document.setPageSize(PageSize.A4);
@@ -364,7 +376,8 @@ public class ContactUtils {
                     BaseColor mColorAccent = new BaseColor(0, 153, 204, 255);
                     // The font is embedded from the app assets so that non-Latin names render in
                     // the PDF.
-                    BaseFont urName = BaseFont.createFont("assets/fonts/Font_Regular.ttf", "UTF-8", true);
+                    BaseFont urName = BaseFont.createFont("assets/fonts/Font_Regular.ttf", BaseFont.IDENTITY_H, true);
+                    Font mCellFont = new Font(urName);
                     LineSeparator ls = new LineSeparator();
                     ls.setLineColor(new BaseColor(0, 0, 0, 68));
 
@@ -422,33 +435,33 @@ public class ContactUtils {
                         middleName = middleName == null ? "" : middleName;
                         givenName = givenName == null ? "" : givenName;
 
-                        table.addCell(String.valueOf(i + 1));
+                        table.addCell(new Phrase(String.valueOf(i + 1), mCellFont));
 
-                        table.addCell(familyName + " " + middleName + " " + givenName);
+                        table.addCell(new Phrase(familyName + " " + middleName + " " + givenName, mCellFont));
 
                         String telephone = "";
                         for (int p = 0; p < contacts.get(i).getPhoneNumbers().size(); p++) {
                             telephone = contacts.get(i).getPhoneNumbers().get(p).getNumber() + "\n" + telephone;
                         }
-                        table.addCell(telephone);
+                        table.addCell(new Phrase(telephone, mCellFont));
 
                         String email = "";
                         for (int e = 0; e < contacts.get(i).getEmails().size(); e++) {
                             email = contacts.get(i).getEmails().get(e).getAddress() + "\n" + email;
                         }
-                        table.addCell(email);
+                        table.addCell(new Phrase(email, mCellFont));
 
                         String address = "";
                         for (int a = 0; a < contacts.get(i).getAddresses().size(); a++) {
                             address = contacts.get(i).getAddresses().get(a).getFormattedAddress() + "\n" + address;
                         }
-                        table.addCell(address);
+                        table.addCell(new Phrase(address, mCellFont));
 
                         String website = "";
                         for (int w = 0; w < contacts.get(i).getWebsites().size(); w++) {
                             website = new Url(contacts.get(i).getWebsites().get(w)).getValue() + "\n" + website;
                         }
-                        table.addCell(website);
+                        table.addCell(new Phrase(website, mCellFont));
                     }
 
                     // The table is added only after all rows are filled, so a failure midway
@@ -473,6 +486,15 @@ public class ContactUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (IOException ignored) {
+                    }
+                    ResponseModel response = new ResponseModel();
+                    response.setCode(404);
+                    response.setMessage("success");
+                    response.setData("");
+                    liveData.postValue(response);
                 }
             }
         });

@@ -91,6 +91,7 @@ public class ExportTest {
         assertEquals(2, cards.size());
         assertEquals("Ann", cards.get(0).getStructuredName().getGiven());
         assertEquals("Lee", cards.get(0).getStructuredName().getFamily());
+        assertEquals("Lee Ann", cards.get(0).getFormattedName().getValue());
         assertEquals("555-0102", cards.get(1).getTelephoneNumbers().get(0).getText());
 
         File xls = export(activity, screen, R.id.txtExcel);
@@ -98,6 +99,9 @@ public class ExportTest {
         assertEquals(3, sheet.getRows());
         assertEquals("Telephone", sheet.getCell(4, 0).getContents());
         assertEquals("555-0101", sheet.getCell(4, 1).getContents().trim());
+        assertEquals("First Name", sheet.getCell(0, 0).getContents());
+        assertEquals("Ann", sheet.getCell(0, 1).getContents());
+        assertEquals("Lee", sheet.getCell(2, 1).getContents());
 
         File pdf = export(activity, screen, R.id.txtPdf);
         String page = pdfText(pdf);
