@@ -171,7 +171,7 @@ public class ContactsBuilder {
                     // Only the first event is kept, with data1 as its date.
                     if (pCur.moveToFirst()) {
                         events.add(new Events(pCur.getString(pCur.getColumnIndex("data1")),
-                                pCur.getString(pCur.getColumnIndex("data4"))));
+                                pCur.getString(pCur.getColumnIndex("data2"))));
                     }
                     pCur.close();
                     cdata.setEvents(events);

@@ -1,15 +1,15 @@
 package com.selviza.appbackup.v2.models.contact;
 
 /**
- * A contact's event: its date and its type column (data4).
+ * A contact's event: its date and its type (the data2 column).
  */
 public class Events {
 
     private final String date;
-    private final String data4;
+    private final String type;
 
-    public Events(String date, String data4) {
+    public Events(String date, String type) {
         this.date = date;
-        this.data4 = data4;
+        this.type = type;
     }
 }
