@@ -10,8 +10,10 @@ import com.selviza.appbackup.v2.notification.ProgressNotificationHandler;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
@@ -38,21 +40,24 @@ public  class DownloadFileFromURL extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... f_url) {
         int count;
+        InputStream input = null;
+        OutputStream output = null;
+        URLConnection connection = null;
         try {
             // Only the first URL passed is downloaded.
             URL url = new URL(f_url[0]);
-            URLConnection connection = url.openConnection();
+            connection = url.openConnection();
             connection.connect();
 
             // this will be useful so that you can show a tipical 0-100% progress bar
             int lenghtOfFile = connection.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
 
 
             // Output stream
-            OutputStream output = new FileOutputStream(Environment
+            output = new FileOutputStream(Environment
                     .getExternalStorageDirectory().toString()
                     + "/Download/BackupRestoreImage"+new Date().getTime()+".png");
 
@@ -65,7 +70,9 @@ public  class DownloadFileFromURL extends AsyncTask<String, String, String> {
                 total += count;
                 // publishing the progress....
                 // After this onProgressUpdate will be called
-                publishProgress(""+(int)((total*100)/lenghtOfFile));
+                if (lenghtOfFile > 0) {
+                    publishProgress(""+(int)((total*100)/lenghtOfFile));
+                }
 
                 // writing data to file
                 output.write(data, 0, count);
@@ -80,7 +87,19 @@ public  class DownloadFileFromURL extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             // Failures are only logged. doInBackground still returns null, so onPostExecute marks
             // the download completed.
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e.getMessage()));
+        } finally {
+            try {
+                if (output != null) output.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (input != null) input.close();
+            } catch (IOException ignored) {
+            }
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
         }
 
         return null;
