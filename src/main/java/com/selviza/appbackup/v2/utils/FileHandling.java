@@ -70,6 +70,19 @@ public class FileHandling {
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ResponseModel failedModel = new ResponseModel();
+                failedModel.setCode(404);
+                failedModel.setMessage("failed");
+                failedModel.setData(null);
+                liveData.postValue(failedModel);
+                return;
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             ResponseModel responseModel = new ResponseModel();
@@ -113,7 +126,7 @@ public class FileHandling {
                             model = new Gson().fromJson(line, FileModel.class);
                             backupModel.setVersion(model.getType());
                             text.setLength(0);
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                             // Guess the backup type from the file name when it can't be read
                             if (backupModel.getName().toLowerCase().startsWith("call")) {
@@ -150,7 +163,7 @@ public class FileHandling {
                 mined.mkdirs();
             }
             if(mined.exists()){
-                if(mined.isDirectory()){
+                if(mined.isDirectory() && mined.listFiles() != null){
                     for(File file : mined.listFiles()){
                         if (file.length() > 0 && file.getPath().endsWith(".apk")) {
                             final String filePath = file.getPath();
@@ -272,7 +285,7 @@ public class FileHandling {
             mined.mkdirs();
         }
         if(mined.exists()) {
-            if (mined.isDirectory()) {
+            if (mined.isDirectory() && mined.listFiles() != null) {
                 for (File file : mined.listFiles()) {
                     if (file.length() > 0 && file.getPath().endsWith(".apk")) {
                         final String filePath = file.getPath();
@@ -329,7 +342,7 @@ public class FileHandling {
                 Type listType = new TypeToken<ArrayList<CallLogInfo>>(){}.getType();
                 callsModelArrayList = new Gson().fromJson(line,listType);
                 text.setLength(0);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
                 ResponseModel responseModel = new ResponseModel();
                 responseModel.setCode(404);
@@ -372,7 +385,7 @@ public class FileHandling {
                 Type listType = new TypeToken<ArrayList<SmsBackupModel>>(){}.getType();
                 smsModelArrayList = new Gson().fromJson(line,listType);
                 text.setLength(0);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
                 ResponseModel responseModel = new ResponseModel();
                 responseModel.setCode(404);
@@ -415,7 +428,7 @@ public class FileHandling {
                 Type listType = new TypeToken<ArrayList<Contact>>(){}.getType();
                 contacts = new Gson().fromJson(line,listType);
                 text.setLength(0);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
                 ResponseModel responseModel = new ResponseModel();
                 responseModel.setCode(404);
@@ -460,6 +473,18 @@ public class FileHandling {
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                responseModel.setCode(404);
+                responseModel.setMessage("failed");
+                responseModel.setData(null);
+                responseModelLiveData.postValue(responseModel);
+                return;
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             responseModel.setData(file.getAbsolutePath());
             responseModelLiveData.postValue(responseModel);
