@@ -141,7 +141,7 @@ public class MenuChangeActivity extends BaseActivity<ActivityMenuChangeBinding> 
                 .setMinimumDaysToShowAgain(3)
                 .showIfMeetsConditions();
 
-        if (getIntent().hasExtra("data")) {
+        if (savedInstanceState == null && getIntent().hasExtra("data")) {
             PushNotificationModel notificationModel = (PushNotificationModel) getIntent().getSerializableExtra("data");
             if (notificationModel.getType().equalsIgnoreCase("buy_now")) {
                 transaction = getSupportFragmentManager().beginTransaction();
