@@ -51,6 +51,9 @@ public class AdsDialogFragment extends DialogFragment implements NativeAdListene
     AdsDialogListener adsDialogListener;
     private SdkConfiguration.Builder sdkConfiguration;
 
+    public AdsDialogFragment() {
+    }
+
     public AdsDialogFragment(AdsDialogListener adsDialogListener) {
         this.adsDialogListener = adsDialogListener;
     }
@@ -61,6 +64,9 @@ public class AdsDialogFragment extends DialogFragment implements NativeAdListene
         // The host must be a MenuChangeActivity. Attaching to any other activity throws
         // ClassCastException here.
         menuChangeActivity = (MenuChangeActivity) context;
+        if (adsDialogListener == null && context instanceof AdsDialogListener) {
+            adsDialogListener = (AdsDialogListener) context;
+        }
     }
 
     @Override
