@@ -63,23 +63,23 @@ public class AppBackupSheetFragment extends BottomSheetDialogFragment {
         // Action codes: 0 backup, 1 uninstall, 2 information, 3 launch. pos is passed back
         // unchanged so the host can find the row.
         binding.txtBackup.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(0,pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(0,pos);
             dismiss();
 
         });
 
         binding.llUninstall.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(1,pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(1,pos);
             dismiss();
 
         });
         binding.llInformation.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(2,pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(2,pos);
             dismiss();
 
         });
         binding.llLaunch.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(3,pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(3,pos);
             dismiss();
 
         });
