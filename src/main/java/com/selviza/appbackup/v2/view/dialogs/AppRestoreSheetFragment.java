@@ -36,6 +36,12 @@ public class AppRestoreSheetFragment extends BottomSheetDialogFragment {
 
     }
 
+    private void notifyListener(int action) {
+        if (bottomSheetListener != null) {
+            bottomSheetListener.onRestoreSheetAction(action, pos);
+        }
+    }
+
     /**
      * Clears the sheet container's background. binding is set in onCreateView, which runs first.
      */
@@ -59,27 +65,27 @@ public class AppRestoreSheetFragment extends BottomSheetDialogFragment {
         // Codes: 4 install, 5 email, 2 information, 6 share, 7 delete. Code 2 matches the
         // information code in AppBackupSheetFragment, so one host handler can serve both sheets.
         binding.llInstall.setOnClickListener(view -> {
-            bottomSheetListener.onRestoreSheetAction(4,pos);
+            notifyListener(4);
             dismiss();
 
         });
 
         binding.llEmail.setOnClickListener(view -> {
-            bottomSheetListener.onRestoreSheetAction(5,pos);
+            notifyListener(5);
             dismiss();
         });
         binding.llInformation.setOnClickListener(view -> {
-            bottomSheetListener.onRestoreSheetAction(2,pos);
+            notifyListener(2);
             dismiss();
 
         });
         binding.llShare.setOnClickListener(view -> {
-            bottomSheetListener.onRestoreSheetAction(6,pos);
+            notifyListener(6);
             dismiss();
 
         });
         binding.llDelete.setOnClickListener(view -> {
-            bottomSheetListener.onRestoreSheetAction(7,pos);
+            notifyListener(7);
             dismiss();
 
         });
