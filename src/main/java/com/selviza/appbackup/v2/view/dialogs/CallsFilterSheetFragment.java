@@ -71,13 +71,15 @@ public class CallsFilterSheetFragment extends BottomSheetDialogFragment implemen
         binding.clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Every item is unselected before the rows redraw and the listener is told, so
+                // Every item is unselected before the rows redraw and the listener, if set, is told, so
                 // nothing stays selected after Clear.
                 for (int i = 0; i < modelFilterList.size(); i++) {
                     modelFilterList.get(i).setSelected(false);
                 }
                 adapter.notifyDataSetChanged();
-                bottomSheetListener.onClearClick(adapter.getItems());
+                if (bottomSheetListener != null) {
+                    bottomSheetListener.onClearClick(adapter.getItems());
+                }
                 dismiss();
             }
         });
@@ -86,7 +88,9 @@ public class CallsFilterSheetFragment extends BottomSheetDialogFragment implemen
             @Override
             public void onClick(View view) {
                 // Apply forwards the current items without changing any selection.
-                bottomSheetListener.onFilterClick(adapter.getItems());
+                if (bottomSheetListener != null) {
+                    bottomSheetListener.onFilterClick(adapter.getItems());
+                }
                 dismiss();
             }
         });
