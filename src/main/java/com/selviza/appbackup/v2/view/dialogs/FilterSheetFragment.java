@@ -48,12 +48,16 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
         // Each choice tells the listener and closes the sheet. The sheet itself keeps no sort
         // state.
         binding.llDate.setOnClickListener(view -> {
-             bottomSheetListener.onDateClick();
+             if (bottomSheetListener != null) {
+                 bottomSheetListener.onDateClick();
+             }
              dismiss();
         });
 
         binding.llName.setOnClickListener(view -> {
-            bottomSheetListener.onNameClick();
+            if (bottomSheetListener != null) {
+                bottomSheetListener.onNameClick();
+            }
             dismiss();
         });
         // A missing key means false, so name is marked as current. getArguments() must still be
