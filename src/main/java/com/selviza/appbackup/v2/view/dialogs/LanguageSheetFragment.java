@@ -148,7 +148,9 @@ public class LanguageSheetFragment extends BottomSheetDialogFragment implements 
         SharedPrefHelper.getInstance(getActivity()).applyString("PREF_LANGUAGE", langCode);
         // This sheet always reports type 0 and position 0. The chosen code reaches the listener
         // only through the stored preference.
-        bottomSheetListener.onSheetAction(0, 0);
+        if (bottomSheetListener != null) {
+            bottomSheetListener.onSheetAction(0, 0);
+        }
     }
 
     public interface LanguageSheetListener {

@@ -172,6 +172,21 @@ public class SettingsFragmentTest {
         assertEquals("My settings", rows(settings(home.get())).get(1));
     }
 
+    @Test
+    public void aLanguageSheetShownAgainAfterTheScreenTurnsStillKeepsTheChoice() {
+        ActivityController<MenuChangeActivity> home = Robolectric.buildActivity(MenuChangeActivity.class).setup();
+        tapRow(settings(home.get()), R.string.setting_my_setting).findViewById(R.id.llLanguage).performClick();
+        TestUser.idle();
+        home.recreate();
+        TestUser.idle();
+
+        Fragment sheet = home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof LanguageSheetFragment).findFirst().get();
+        sheet.getView().findViewById(R.id.llGerman).performClick();
+        TestUser.idle();
+        assertEquals("de", SharedPrefHelper.getInstance(home.get()).getString("PREF_LANGUAGE"));
+    }
+
     /** Settings, My settings, Change language: taps a language of the sheet. */
     private static void language(MenuChangeActivity activity, int language) {
         tapRow(settings(activity), R.string.setting_my_setting).findViewById(R.id.llLanguage).performClick();
