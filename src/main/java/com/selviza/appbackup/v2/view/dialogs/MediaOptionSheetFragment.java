@@ -54,19 +54,19 @@ public class MediaOptionSheetFragment extends BottomSheetDialogFragment {
         // first.
         binding.txtView.setOnClickListener(view -> {
             dismiss();
-            bottomSheetListener.onSheetAction(12, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(12, pos);
         });
         binding.txtDelete.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(7, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(7, pos);
             dismiss();
         });
         binding.txtDownload.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(13, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(13, pos);
             dismiss();
         });
         binding.txtShare.setOnClickListener(view -> {
             dismiss();
-            bottomSheetListener.onSheetAction(6, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(6, pos);
         });
 
         binding.cancel.setOnClickListener(new View.OnClickListener() {
