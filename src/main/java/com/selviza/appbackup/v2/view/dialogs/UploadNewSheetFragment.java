@@ -80,8 +80,14 @@ public class UploadNewSheetFragment extends BottomSheetDialogFragment implements
         dismiss();
         // The cast assumes the adapter hands back one of the CategoryModel items built in getData.
         CategoryModel categoryModel = (CategoryModel) t;
+        // A sheet restored after the activity was recreated gets its listener back from the host.
+        if (bottomSheetListener == null && getActivity() instanceof onBottomSheetListener) {
+            bottomSheetListener = (onBottomSheetListener) getActivity();
+        }
         // Only the first argument carries data; the other three are always null from this sheet.
-        bottomSheetListener.onAction(categoryModel.getId(), null, null, null);
+        if (bottomSheetListener != null) {
+            bottomSheetListener.onAction(categoryModel.getId(), null, null, null);
+        }
     }
 
 
