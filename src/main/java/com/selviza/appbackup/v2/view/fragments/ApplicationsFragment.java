@@ -137,9 +137,9 @@ public class ApplicationsFragment extends BaseFragment<ApplicationsViewModel, Ap
                 });
             }
 
-        // The observer is tied to the activity's lifecycle, not the fragment's. onComplete hides
+        // The observer is tied to the fragment's view lifecycle. onComplete hides
         // the spinner for any response code, but only code 200 installs a new adapter.
-        viewModel.getData(menuChangeActivity).observe(menuChangeActivity, model -> {
+        viewModel.getData(menuChangeActivity).observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 adapter = new AppsAdapter(menuChangeActivity, (List) model.getData(), this);
@@ -161,9 +161,10 @@ public class ApplicationsFragment extends BaseFragment<ApplicationsViewModel, Ap
             @Override
             public void afterTextChanged(Editable s) {
                 // Filters whichever list is currently shown.
-                if (!flagRestore)
-                    adapter.getFilter().filter(s.toString());
-                else
+                if (!flagRestore) {
+                    if (adapter != null)
+                        adapter.getFilter().filter(s.toString());
+                } else if (adapterRestore != null)
                     adapterRestore.getFilter().filter(s.toString());
 
             }
@@ -202,7 +203,7 @@ public class ApplicationsFragment extends BaseFragment<ApplicationsViewModel, Ap
                     binding.btnDelete.setVisibility(View.GONE);
                     binding.btnBackup.setVisibility(View.VISIBLE);
                     flagRestore = false;
-                    viewModel.getData(menuChangeActivity).observe(menuChangeActivity, model -> {
+                    viewModel.getData(menuChangeActivity).observe(getViewLifecycleOwner(), model -> {
                         onComplete();
                         if (model.getCode() == 200) {
                             adapter = new AppsAdapter(menuChangeActivity, (List) model.getData(), ApplicationsFragment.this);
@@ -213,7 +214,7 @@ public class ApplicationsFragment extends BaseFragment<ApplicationsViewModel, Ap
                     binding.btnDelete.setVisibility(View.VISIBLE);
                     binding.btnBackup.setVisibility(View.GONE);
                     flagRestore = true;
-                    viewModel.getRestoreData(menuChangeActivity).observe(menuChangeActivity, model -> {
+                    viewModel.getRestoreData(menuChangeActivity).observe(getViewLifecycleOwner(), model -> {
                         onComplete();
                         if (model.getCode() == 200) {
                             adapterRestore = new RestoreAppsAdapter(menuChangeActivity, (List) model.getData(), ApplicationsFragment.this);
@@ -245,7 +246,7 @@ public class ApplicationsFragment extends BaseFragment<ApplicationsViewModel, Ap
         binding.btnDelete.setVisibility(View.VISIBLE);
         binding.btnBackup.setVisibility(View.GONE);
         flagRestore = true;
-        viewModel.getRestoreData(menuChangeActivity).observe(menuChangeActivity, model -> {
+        viewModel.getRestoreData(menuChangeActivity).observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 adapterRestore = new RestoreAppsAdapter(menuChangeActivity, (List) model.getData(), ApplicationsFragment.this);
@@ -427,11 +428,13 @@ public class ApplicationsFragment extends BaseFragment<ApplicationsViewModel, Ap
             case 7: {
 
                 File file = new File(restreModel.getPath());
-                file.delete();
-                new AestheticDialog.Builder(menuChangeActivity, DialogStyle.TOASTER, DialogType.SUCCESS)
-                        .setTitle(getString(R.string.success_app))
-                        .setMessage(getString(R.string.file_deleted))
-                        .show();
+                if (file.delete())
+                    new AestheticDialog.Builder(menuChangeActivity, DialogStyle.TOASTER, DialogType.SUCCESS)
+                            .setTitle(getString(R.string.success_app))
+                            .setMessage(getString(R.string.file_deleted))
+                            .show();
+                else
+                    Toast.makeText(menuChangeActivity, getString(R.string.some_thing_went_wrong), Toast.LENGTH_LONG).show();
                 // Reloading drops the deleted file from the list.
                 reloadFileApps();
                 break;
@@ -593,19 +596,25 @@ public class ApplicationsFragment extends BaseFragment<ApplicationsViewModel, Ap
 
     /**
      * Deletes each selected file that still exists and skips missing paths. It then shows the
-     * success sheet, clears the selection and reloads the list, in that order.
+     * success sheet if every deletion worked, clears the selection and reloads the list, in that order.
      */
     private void deleteApkFiles(List<RestoreAppModel> list) {
+        boolean allDeleted = true;
         for (RestoreAppModel model : list) {
 
             File file = new File(model.getPath());
             if (file.exists()) {
-                file.delete();
+                if (!file.delete())
+                    allDeleted = false;
             }
         }
         // onAppSuccess passes 1 after a backup; this passes 2 after deletions.
-        AppBackupSuccessSheetFragment bottomSheetRestoreFragment = new AppBackupSuccessSheetFragment(ApplicationsFragment.this, 2);
-        bottomSheetRestoreFragment.show(menuChangeActivity.getSupportFragmentManager(), bottomSheetRestoreFragment.getTag());
+        if (allDeleted) {
+            AppBackupSuccessSheetFragment bottomSheetRestoreFragment = new AppBackupSuccessSheetFragment(ApplicationsFragment.this, 2);
+            bottomSheetRestoreFragment.show(menuChangeActivity.getSupportFragmentManager(), bottomSheetRestoreFragment.getTag());
+        } else {
+            Toast.makeText(menuChangeActivity, getString(R.string.some_thing_went_wrong), Toast.LENGTH_LONG).show();
+        }
         adapterRestore.resetSelected();
         reloadFileApps();
     }
