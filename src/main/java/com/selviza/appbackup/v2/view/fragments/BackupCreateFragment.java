@@ -108,6 +108,20 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimerBasic != null) {
+            countDownTimerBasic.cancel();
+        }
+        if (countDownTimerEncryptingData != null) {
+            countDownTimerEncryptingData.cancel();
+        }
+        if (countDownTimerBackingUpData != null) {
+            countDownTimerBackingUpData.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected Class<BackupCreateViewModel> getViewModel() {
         return BackupCreateViewModel.class;
     }
@@ -272,13 +286,13 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
                 // The same three flags gate the profile and plan fetch in onActivityCreated. They
                 // are read once there, so changes made later take effect only when this fragment
                 // is created again.
-                if (isPremiunUser && isLoggedIn && isUploadEnabled) {
+                if (isPremiunUser && isLoggedIn && isUploadEnabled && backupModel != null) {
                     binding.cloud.setVisibility(View.VISIBLE);
                     render.setAnimation(Slide.InLeft(binding.cloud));
                     render.start();
                     startUploading();
                 } else {
-                    binding.creating.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkmark, 0, 0, 0);
+                    binding.backingup.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkmark, 0, 0, 0);
                     Animation menuShowAnim = AnimationUtils.loadAnimation(menuChangeActivity, R.anim.view_show);
                     binding.finalAnimation.startAnimation(menuShowAnim);
                     binding.finalAnimation.setVisibility(View.VISIBLE);
@@ -342,7 +356,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     private void callsBackup() {
-        viewModel.getCalls(3, getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<List<CallLogInfo>>>() {
+        viewModel.getCalls(3, getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(getViewLifecycleOwner(), (Observer) new Observer<ResponseModel<List<CallLogInfo>>>() {
             @Override
             public void onChanged(ResponseModel<List<CallLogInfo>> model) {
                 onComplete();
@@ -358,7 +372,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     private void backupSms() {
-        viewModel.getSms(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<List<SmsBackupModel>>>() {
+        viewModel.getSms(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(getViewLifecycleOwner(), (Observer) new Observer<ResponseModel<List<SmsBackupModel>>>() {
             @Override
             public void onChanged(ResponseModel<List<SmsBackupModel>> model) {
                 onComplete();
@@ -430,7 +444,7 @@ public class BackupCreateFragment extends BaseFragment<BackupCreateViewModel, Ba
     }
 
     private void getContacts() {
-        viewModel.getContacts(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(menuChangeActivity, (Observer) new Observer<ResponseModel<List<Contact>>>() {
+        viewModel.getContacts(getArguments().getString("FLAG_TEMP_FILE_PATH")).observe(getViewLifecycleOwner(), (Observer) new Observer<ResponseModel<List<Contact>>>() {
             @Override
             public void onChanged(ResponseModel<List<Contact>> model) {
                 onComplete();
