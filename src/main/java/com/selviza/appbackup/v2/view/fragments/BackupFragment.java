@@ -292,7 +292,7 @@ public class BackupFragment extends BaseFragment<BackupViewModel, BackupFragment
      * mDataSetAll keeps a separate copy. Filtering and clearing rebuild from that copy.
      */
     public void getData() {
-        viewModel.getData().observe(menuChangeActivity, model -> {
+        viewModel.getData().observe(getViewLifecycleOwner(), model -> {
             onComplete();
 
             List<BackupModel> mDataSet = (List<BackupModel>) model.getData();
@@ -369,7 +369,7 @@ public class BackupFragment extends BaseFragment<BackupViewModel, BackupFragment
 
         // Both adapters are cleared before the request, so the list stays empty if it fails. A
         // null payload is treated as an empty list, so the no-data view shows instead of a crash.
-        viewModel.getCloudData(myAccountModel).observe(menuChangeActivity, model -> {
+        viewModel.getCloudData(myAccountModel).observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 mDataCloud = (List<BackupCloudModel>) model.getData();
@@ -705,6 +705,7 @@ public class BackupFragment extends BaseFragment<BackupViewModel, BackupFragment
                             });
                         }
                     } catch (FileNotFoundException e) {
+                        isUploading = false;
                         e.printStackTrace();
                     }
                 }
@@ -783,7 +784,7 @@ public class BackupFragment extends BaseFragment<BackupViewModel, BackupFragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first grant result decides. When more than one permission was asked for, such
         // as the read and write pair, a denial of the second is not seen here.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             // Local request codes import the selected local backup. Cloud request codes restart
             // the download, using the action stored in type.
