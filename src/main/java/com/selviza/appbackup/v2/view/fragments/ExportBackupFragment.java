@@ -183,13 +183,13 @@ public class ExportBackupFragment extends BaseFragment<ExportBackupViewModel, Fr
             public void afterTextChanged(Editable s) {
                 switch (flag) {
                     case 1:
-                        backupSmsAdapter.getFilter().filter(s.toString());
+                        if (backupSmsAdapter != null) backupSmsAdapter.getFilter().filter(s.toString());
                         break;
                     case 2:
-                        contactBackupAdapter.getFilter().filter(s.toString());
+                        if (contactBackupAdapter != null) contactBackupAdapter.getFilter().filter(s.toString());
                         break;
                     case 3:
-                        callsBackupAdapter.getFilter().filter(s.toString());
+                        if (callsBackupAdapter != null) callsBackupAdapter.getFilter().filter(s.toString());
                         break;
                 }
             }
@@ -470,11 +470,11 @@ public class ExportBackupFragment extends BaseFragment<ExportBackupViewModel, Fr
         switch (flag) {
             case 1:
                 isSortedByDate = true;
-                backupSmsAdapter.sortAndNotify("date");
+                if (backupSmsAdapter != null) backupSmsAdapter.sortAndNotify("date");
                 break;
             case 3:
                 isSortedByDate = true;
-                callsBackupAdapter.sortAndNotify("date");
+                if (callsBackupAdapter != null) callsBackupAdapter.sortAndNotify("date");
                 break;
         }
     }
@@ -484,11 +484,11 @@ public class ExportBackupFragment extends BaseFragment<ExportBackupViewModel, Fr
         switch (flag) {
             case 1:
                 isSortedByDate = false;
-                backupSmsAdapter.sortAndNotify("name");
+                if (backupSmsAdapter != null) backupSmsAdapter.sortAndNotify("name");
                 break;
             case 3:
                 isSortedByDate = false;
-                callsBackupAdapter.sortAndNotify("name");
+                if (callsBackupAdapter != null) callsBackupAdapter.sortAndNotify("name");
                 break;
         }
     }
@@ -513,8 +513,8 @@ public class ExportBackupFragment extends BaseFragment<ExportBackupViewModel, Fr
         // successful result replaces the adapter.
         for (int i = 0; i < modelFilters.size(); i++) {
             if (modelFilters.get(i).isSelected()) {
-                // Observed on the activity's lifecycle, not the fragment's.
-                viewModel.getCalls(i).observe(menuChangeActivity, model -> {
+                // Observed on the fragment view's lifecycle.
+                viewModel.getCalls(i).observe(getViewLifecycleOwner(), model -> {
                     // Hides the progress bar whatever code comes back.
                     onComplete();
                     if (model.getCode() == 200) {
@@ -533,7 +533,7 @@ public class ExportBackupFragment extends BaseFragment<ExportBackupViewModel, Fr
         binding.filterHint.setVisibility(View.GONE);
         this.modelFilters = modelFilters;
         // 3 is past the three filter indexes used by onFilterClick.
-        viewModel.getCalls(3).observe(menuChangeActivity, model -> {
+        viewModel.getCalls(3).observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 listDataCalls = new ArrayList<>((List<CallLogInfo>) model.getData());
