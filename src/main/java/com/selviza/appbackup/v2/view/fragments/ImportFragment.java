@@ -48,6 +48,9 @@ public class ImportFragment extends BaseFragment<ImportViewModel, ImportFragment
     private CountDownTimer countDownTimerEncryptingData;
     private CountDownTimer countDownTimerUploadingData;
     private CountDownTimer countDownTimerBackingUpData;
+    private boolean hasPendingSuccess;
+    private int pendingSkipped;
+    private int pendingImported;
     String type = "";
     private Render render;
     BackupCloudModel cloudBackupModel;
@@ -341,6 +344,16 @@ public class ImportFragment extends BaseFragment<ImportViewModel, ImportFragment
                 break;
 
         }
+        cancelTimers();
+    }
+
+    private void cancelTimers() {
+        if (countDownTimerEncryptingData != null) {
+            countDownTimerEncryptingData.cancel();
+        }
+        if (countDownTimerBackingUpData != null) {
+            countDownTimerBackingUpData.cancel();
+        }
     }
 
     @Override
@@ -440,11 +453,11 @@ public class ImportFragment extends BaseFragment<ImportViewModel, ImportFragment
 
     @Override
     public void onSuccess(int skipped, int imported) {
-        // Results that arrive while paused or destroyed are dropped and not replayed later, so the
-        // binding is never touched after the view is gone.
+        // Results that arrive while paused or destroyed are kept and shown on the next resume, so
+        // the binding is never touched after the view is gone.
         if (isViewActive) {
 
-            binding.creating.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkmark, 0, 0, 0);
+            binding.backingup.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkmark, 0, 0, 0);
 
             Animation startAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.view_show);
             binding.finalAnimation.startAnimation(startAnimation);
@@ -462,6 +475,10 @@ public class ImportFragment extends BaseFragment<ImportViewModel, ImportFragment
             if (interstitialAd != null) {
                 interstitialAd.showAds();
             }
+        } else {
+            hasPendingSuccess = true;
+            pendingSkipped = skipped;
+            pendingImported = imported;
         }
     }
 
@@ -507,6 +524,10 @@ public class ImportFragment extends BaseFragment<ImportViewModel, ImportFragment
         // The active flag is true from onStart or onResume until onPause. Any later teardown
         // callback keeps it false.
         isViewActive = true;
+        if (hasPendingSuccess) {
+            hasPendingSuccess = false;
+            onSuccess(pendingSkipped, pendingImported);
+        }
     }
 
     @Override
@@ -538,6 +559,7 @@ public class ImportFragment extends BaseFragment<ImportViewModel, ImportFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelTimers();
         isViewActive = false;
     }
 
