@@ -87,6 +87,7 @@ public class MainMediaFragment extends BaseFragment<MediaMainViewModel, MainMedi
         // The plan gives the allocated MB, the profile the files and bytes used so far
         viewModel.getPlan(purchase.getProductId()).observe(getViewLifecycleOwner(), planModel -> {
             onComplete();
+            if (planModel.getCode() != 200 || planModel.getData() == null) return;
             myPlan = (MyPlan) planModel.getData();
             viewModel.getMyProfileData(myAccountModel).observe(getViewLifecycleOwner(), model -> {
                 onComplete();
