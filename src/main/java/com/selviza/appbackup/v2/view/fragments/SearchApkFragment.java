@@ -156,7 +156,7 @@ public class SearchApkFragment extends BaseFragment<SearchApkViewModel, SearchAp
     private void search() {
         // Progress is hidden on any response. The list is replaced only when the code is 200;
         // otherwise the previous adapter stays.
-        viewModel.getRestoreData(menuChangeActivity).observe(menuChangeActivity, model -> {
+        viewModel.getRestoreData(menuChangeActivity).observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 adapterRestore = new SearchApkAdapter(menuChangeActivity, model.getData(), this);
@@ -251,10 +251,13 @@ public class SearchApkFragment extends BaseFragment<SearchApkViewModel, SearchAp
                 break;
             case 7: // delete
                 File file = new File(restreModel.getPath());
-                file.delete();
-                new AestheticDialog.Builder(menuChangeActivity, DialogStyle.TOASTER, DialogType.SUCCESS)
-                        .setTitle(getString(R.string.success))
-                        .setMessage(getString(R.string.file_deleted)).show();
+                if (file.delete()) {
+                    new AestheticDialog.Builder(menuChangeActivity, DialogStyle.TOASTER, DialogType.SUCCESS)
+                            .setTitle(getString(R.string.success))
+                            .setMessage(getString(R.string.file_deleted)).show();
+                } else {
+                    Toast.makeText(getActivity(), getString(R.string.some_thing_went_wrong), Toast.LENGTH_LONG).show();
+                }
                 // Reloads so the deleted file leaves the list.
                 search();
                 break;
@@ -375,15 +378,22 @@ public class SearchApkFragment extends BaseFragment<SearchApkViewModel, SearchAp
     }
 
     private void deleteApkFiles(List<RestoreAppModel> appModel) {
+        boolean allDeleted = true;
         for (RestoreAppModel model : appModel) {
             File file = new File(model.getPath());
             // Paths that no longer exist are skipped silently.
             if (file.exists()) {
-                file.delete();
+                if (!file.delete()) {
+                    allDeleted = false;
+                }
             }
         }
-        AppBackupSuccessSheetFragment bottomSheetFragment = new AppBackupSuccessSheetFragment(this, 2);
-        bottomSheetFragment.show(menuChangeActivity.getSupportFragmentManager(), bottomSheetFragment.getTag());
+        if (allDeleted) {
+            AppBackupSuccessSheetFragment bottomSheetFragment = new AppBackupSuccessSheetFragment(this, 2);
+            bottomSheetFragment.show(menuChangeActivity.getSupportFragmentManager(), bottomSheetFragment.getTag());
+        } else {
+            Toast.makeText(getActivity(), getString(R.string.some_thing_went_wrong), Toast.LENGTH_LONG).show();
+        }
         // Selection is cleared here; the caller reloads the list afterwards.
         adapterRestore.resetSelected();
     }
