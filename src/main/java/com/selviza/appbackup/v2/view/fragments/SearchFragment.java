@@ -143,6 +143,12 @@ public class SearchFragment extends BaseFragment<SearchViewModel, SearchFragment
         binding.menuRecent.setLayoutManager(new LinearLayoutManager(mMainActivity));
     }
 
+    @Override
+    public void onDestroyView() {
+        getParentFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroyView();
+    }
+
     /**
      * Runs a search and shows either the results list or the "nodata" view. A null result and an
      * empty result look the same to the user.
@@ -382,15 +388,16 @@ public class SearchFragment extends BaseFragment<SearchViewModel, SearchFragment
                     }
                 }
 
-                for (int b = 0; b < recentCloudFilesAdapter.getmDataSet().size(); b++) {
-                    if (((BackupCloudModel) recentCloudFilesAdapter.getmDataSet().get(b)).getType().equalsIgnoreCase(photo))
-                        list.add(((BackupCloudModel) recentCloudFilesAdapter.getmDataSet().get(b)).getURL());
+                int filteredPosition = 0;
+                for (int b = 0; b < position; b++) {
+                    if (((BackupCloudModel) recentCloudFilesAdapter.getmDataSet().get(b)).getType().equalsIgnoreCase(type))
+                        filteredPosition++;
                 }
 
                 Intent videoIntent = new Intent(mMainActivity, ImageViewerActivity.class);
                 videoIntent.putStringArrayListExtra("list", list);
                 videoIntent.putExtra("type", type);
-                videoIntent.putExtra("position", position);
+                videoIntent.putExtra("position", filteredPosition);
                 startActivity(videoIntent);
 
                 break;
