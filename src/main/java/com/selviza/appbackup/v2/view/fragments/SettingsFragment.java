@@ -280,9 +280,9 @@ public class SettingsFragment extends BaseFragment<SettingsViewModel,
     }
 
     private void checkAPILevelAndProceed() {
-        // API levels 21 to 23 open the general security settings screen. Every other level takes
+        // API levels 21 to 29 open the general security settings screen. Every other level takes
         // the enrollment intent path.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Request codes 18 and 10 tell the two settings screens apart when a result comes
             // back.
             startActivityForResult(setUpDeviceLockInAPIBelow23Intent(), RC_DEVICE_CREDENTIAL_ENROLL);
