@@ -63,8 +63,8 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must be a MenuChangeActivity, or this cast throws. It is also the lifecycle
-        // owner for the data observers.
+        // The host must be a MenuChangeActivity, or this cast throws. The data observers use the
+        // view lifecycle instead.
         this.menuChangeActivity = (MenuChangeActivity) context;
     }
 
@@ -148,13 +148,13 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
                 // Flag 4 has no adapter, so search text is ignored there.
                 switch (flag) {
                     case 1:
-                        backupSmsAdapter.getFilter().filter(s.toString());
+                        if (backupSmsAdapter != null) backupSmsAdapter.getFilter().filter(s.toString());
                         break;
                     case 2:
-                        contactBackupAdapter.getFilter().filter(s.toString());
+                        if (contactBackupAdapter != null) contactBackupAdapter.getFilter().filter(s.toString());
                         break;
                     case 3:
-                        callsBackupAdapter.getFilter().filter(s.toString());
+                        if (callsBackupAdapter != null) callsBackupAdapter.getFilter().filter(s.toString());
                         break;
 
                 }
@@ -172,7 +172,7 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
 
     private void callsBackup() {
         // 3 is the value used for the unfiltered load. onClearClick uses it too.
-        viewModel.getCalls(3).observe(menuChangeActivity, model -> {
+        viewModel.getCalls(3).observe(getViewLifecycleOwner(), model -> {
             // Called before the code check so the progress bar also hides on a failed load.
             onComplete();
             if (model.getCode() == 200) {
@@ -202,7 +202,7 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
     }
 
     private void backupSms() {
-        viewModel.getSms().observe(menuChangeActivity, model -> {
+        viewModel.getSms().observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 listDataSms = new ArrayList<>((List<SmsBackupModel>) model.getData());
@@ -229,7 +229,7 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
     }
 
     private void getContacts() {
-        viewModel.getContacts().observe(menuChangeActivity, model -> {
+        viewModel.getContacts().observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 listDataContact = new ArrayList<>((List<Contact>) model.getData());
@@ -408,13 +408,13 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
 
             case 1:
                 isSortedByDate = true;
-                backupSmsAdapter.sortAndNotify("date");
+                if (backupSmsAdapter != null) backupSmsAdapter.sortAndNotify("date");
                 break;
             case 2:
                 break;
             case 3:
                 isSortedByDate = true;
-                callsBackupAdapter.sortAndNotify("date");
+                if (callsBackupAdapter != null) callsBackupAdapter.sortAndNotify("date");
                 break;
         }
 
@@ -427,13 +427,13 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
 
             case 1:
                 isSortedByDate = false;
-                backupSmsAdapter.sortAndNotify("name");
+                if (backupSmsAdapter != null) backupSmsAdapter.sortAndNotify("name");
                 break;
             case 2:
                 break;
             case 3:
                 isSortedByDate = false;
-                callsBackupAdapter.sortAndNotify("name");
+                if (callsBackupAdapter != null) callsBackupAdapter.sortAndNotify("name");
                 break;
         }
 
@@ -466,7 +466,7 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
         // llButton are not updated here.
         for (int i = 0; i < modelFilters.size(); i++) {
             if (modelFilters.get(i).isSelected()) {
-                viewModel.getCalls(i).observe(menuChangeActivity, model -> {
+                viewModel.getCalls(i).observe(getViewLifecycleOwner(), model -> {
                     onComplete();
                     if (model.getCode() == 200) {
                         listDataCalls = new ArrayList<>((List<CallLogInfo>) model.getData());
@@ -490,7 +490,7 @@ public class SmsBackupFragment extends BaseFragment<SmsBackupViewModel, Fragment
         this.modelFilters = modelFilters;
 
         // Reloads the unfiltered log, but leaves listDataCallsMain and the count as they were.
-        viewModel.getCalls(3).observe(menuChangeActivity, model -> {
+        viewModel.getCalls(3).observe(getViewLifecycleOwner(), model -> {
             onComplete();
             if (model.getCode() == 200) {
                 listDataCalls = new ArrayList<>((List<CallLogInfo>) model.getData());
