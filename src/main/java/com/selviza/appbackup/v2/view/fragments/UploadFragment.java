@@ -299,9 +299,8 @@ public class UploadFragment extends BaseFragment<UploadViewModel,
 
     /**
      * Copies the shared content into filesDir/<newDirName>/<display name> and returns that path. A
-     * second file with the same display name overwrites the earlier copy. The path is returned
-     * whether or not the copy finished; an empty result is later dropped by the caller's length
-     * check.
+     * second file with the same display name overwrites the earlier copy. A copy that fails is
+     * deleted, so the returned path is later dropped by the caller's length check.
      */
     private String copyFileToInternalStorage(Uri uri, String newDirName, Context context) {
         Cursor returnCursor =
@@ -330,6 +329,7 @@ public class UploadFragment extends BaseFragment<UploadViewModel,
 
 
         String size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        returnCursor.close();
 
         File output;
         if (!newDirName.equals("")) {
@@ -341,9 +341,8 @@ public class UploadFragment extends BaseFragment<UploadViewModel,
         } else {
             output = new File(context.getFilesDir() + "/" + name);
         }
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(output);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(output)) {
             int read = 0;
             int bufferSize = 1024;
             final byte[] buffers = new byte[bufferSize];
@@ -355,7 +354,8 @@ public class UploadFragment extends BaseFragment<UploadViewModel,
             outputStream.close();
 
         } catch (Exception e) {
-            Log.e("Exception", e.getMessage());
+            output.delete();
+            Log.e("Exception", String.valueOf(e.getMessage()));
         }
         return output.getPath();
     }
