@@ -111,15 +111,14 @@ public class ApplicationsViewModel extends ViewModel {
                     File myFile = new File(extStore.getPath() + "/" + filename);
                     try {
                         myFile.createNewFile();
-                        InputStream in = new FileInputStream(selected_app.get(i).getFile());
-                        OutputStream out = new FileOutputStream(myFile);
-                        byte[] buf = new byte[1024];
-                        int len;
-                        while ((len = in.read(buf)) > 0) {
-                            out.write(buf, 0, len);
+                        try (InputStream in = new FileInputStream(selected_app.get(i).getFile());
+                             OutputStream out = new FileOutputStream(myFile)) {
+                            byte[] buf = new byte[1024];
+                            int len;
+                            while ((len = in.read(buf)) > 0) {
+                                out.write(buf, 0, len);
+                            }
                         }
-                        in.close();
-                        out.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -135,15 +134,14 @@ public class ApplicationsViewModel extends ViewModel {
                     File myFile = new File(extStore.getPath() + "/" + filename);
                     try {
                         myFile.createNewFile();
-                        InputStream in = new FileInputStream(selected_app.get(i).getFile());
-                        OutputStream out = new FileOutputStream(myFile);
-                        byte[] buf = new byte[1024];
-                        int len;
-                        while ((len = in.read(buf)) > 0) {
-                            out.write(buf, 0, len);
+                        try (InputStream in = new FileInputStream(selected_app.get(i).getFile());
+                             OutputStream out = new FileOutputStream(myFile)) {
+                            byte[] buf = new byte[1024];
+                            int len;
+                            while ((len = in.read(buf)) > 0) {
+                                out.write(buf, 0, len);
+                            }
                         }
-                        in.close();
-                        out.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -151,8 +149,8 @@ public class ApplicationsViewModel extends ViewModel {
                     }
                 }
 
-                // Reports the zero-based index of the app just handled.
-                publishProgress(i);
+                // Reports how many apps have been handled so far.
+                publishProgress(i + 1);
             }
             return source;
 
