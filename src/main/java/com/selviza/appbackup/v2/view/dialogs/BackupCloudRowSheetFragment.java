@@ -75,24 +75,24 @@ public class BackupCloudRowSheetFragment extends BottomSheetDialogFragment {
         binding.llImport.setOnClickListener(view -> {
             // Import sends 11 here, while the local row sheet sends 10. Export 14, delete 7 and
             // email 5 match between the two sheets.
-            bottomSheetListener.onSheetActionCloud(11, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetActionCloud(11, pos);
             dismiss();
         });
 
         binding.llExport.setOnClickListener(view -> {
-            bottomSheetListener.onSheetActionCloud(14, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetActionCloud(14, pos);
             dismiss();
         });
 
         binding.llDelete.setOnClickListener(view -> {
-            bottomSheetListener.onSheetActionCloud(7, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetActionCloud(7, pos);
             dismiss();
         });
 
         binding.llEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetListener.onSheetActionCloud(5, pos);
+                if (bottomSheetListener != null) bottomSheetListener.onSheetActionCloud(5, pos);
                 dismiss();
                 dismiss();
             }

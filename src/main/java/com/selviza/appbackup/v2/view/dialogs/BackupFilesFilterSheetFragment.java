@@ -78,7 +78,9 @@ public class BackupFilesFilterSheetFragment extends BottomSheetDialogFragment im
                     modelFilterList.get(i).setSelected(false);
                 }
                 adapter.notifyDataSetChanged();
-                bottomSheetListener.onClearClick(adapter.getItems());
+                if (bottomSheetListener != null) {
+                    bottomSheetListener.onClearClick(adapter.getItems());
+                }
                 dismiss();
             }
         });
@@ -87,7 +89,9 @@ public class BackupFilesFilterSheetFragment extends BottomSheetDialogFragment im
             @Override
             public void onClick(View view) {
                 // Apply passes the items with the user's selection as it stands. Nothing is reset.
-                bottomSheetListener.onFilterClick(adapter.getItems());
+                if (bottomSheetListener != null) {
+                    bottomSheetListener.onFilterClick(adapter.getItems());
+                }
                 dismiss();
             }
         });

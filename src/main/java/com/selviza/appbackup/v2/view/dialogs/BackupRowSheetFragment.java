@@ -55,7 +55,7 @@ public class BackupRowSheetFragment extends BottomSheetDialogFragment {
 
         // The cloud entry stays visible here and sends 8. The cloud row sheet hides it.
         binding.llCloud.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(8, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(8, pos);
             dismiss();
         });
 
@@ -66,25 +66,25 @@ public class BackupRowSheetFragment extends BottomSheetDialogFragment {
         }
 
         binding.llExport.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(14, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(14, pos);
             dismiss();
         });
 
         binding.llImport.setOnClickListener(view -> {
             // Import sends 10, where the cloud sheet's import sends 11.
-            bottomSheetListener.onSheetAction(10, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(10, pos);
             dismiss();
         });
 
         binding.llDelete.setOnClickListener(view -> {
-            bottomSheetListener.onSheetAction(7, pos);
+            if (bottomSheetListener != null) bottomSheetListener.onSheetAction(7, pos);
             dismiss();
         });
 
         binding.llEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetListener.onSheetAction(5, pos);
+                if (bottomSheetListener != null) bottomSheetListener.onSheetAction(5, pos);
                 dismiss();
                 dismiss();
             }
