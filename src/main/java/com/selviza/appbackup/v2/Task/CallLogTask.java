@@ -69,6 +69,7 @@ public class CallLogTask extends AsyncTask<Void, Integer, ImportModel> {
                     MyApplication.getAppContext().getContentResolver().insert(CallLog.Calls.CONTENT_URI, values);
                     succed = succed + 1;
                 }
+                cursor.close();
 
             } catch (Exception e) {
                 // A failed entry counts as neither imported nor skipped, but its progress is still

@@ -92,6 +92,7 @@ public class SmsTask extends AsyncTask<Void, Integer, ImportModel> {
                     succed = succed + 1;
 
                 }
+                cursor.close();
 
             } catch (Exception e) {
                 // A failed message counts as neither imported nor skipped, but progress is still
