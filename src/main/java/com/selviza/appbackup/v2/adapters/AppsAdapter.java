@@ -189,7 +189,12 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.CategoryViewHo
             this.rowNewCategoryBinding = rowNewCategoryBinding;
             // The position is read when the click happens, not when the holder is built, so it
             // follows later binds.
-            rowNewCategoryBinding.getRoot().setOnClickListener(view -> appAdapterListener.onClickCall(mDataSetFiltered.get(getAdapterPosition()), getAdapterPosition()));
+            rowNewCategoryBinding.getRoot().setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    appAdapterListener.onClickCall(mDataSetFiltered.get(pos), pos);
+                }
+            });
         }
 
         @Override

@@ -133,7 +133,12 @@ public class BackupAdapter extends RecyclerView.Adapter<BackupAdapter.BackupView
 
             // The position is read when the click happens, so the item matches the row as
             // currently bound.
-            rowNewCategoryBinding.getRoot().setOnClickListener(view -> backupListener.onClickCall(mDataSet.get(getAdapterPosition()), getAdapterPosition()));
+            rowNewCategoryBinding.getRoot().setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    backupListener.onClickCall(mDataSet.get(pos), pos);
+                }
+            });
         }
 
         @Override

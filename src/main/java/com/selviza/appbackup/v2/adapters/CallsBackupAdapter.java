@@ -143,7 +143,12 @@ public class CallsBackupAdapter extends RecyclerView.Adapter<CallsBackupAdapter.
         public BackupViewHolder(View itemView, RowCallBackupBinding rowNewCategoryBinding) {
             super(itemView);
             this.rowNewCategoryBinding = rowNewCategoryBinding;
-            this.rowNewCategoryBinding.getRoot().setOnClickListener(view->backupListener.onClickCall(mDataSetFilterd.get(getAdapterPosition())));
+            this.rowNewCategoryBinding.getRoot().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    backupListener.onClickCall(mDataSetFilterd.get(position));
+                }
+            });
         }
 
         @Override

@@ -196,7 +196,10 @@ public class MediaBackupAdapter extends RecyclerView.Adapter<MediaBackupAdapter.
             rowMediaBackupNewBinding.getRoot().setOnClickListener(view1 -> {
                 // The listener receives the item and its position at click time, not the position
                 // it was bound at.
-                backupListener.onClickCall(mDataSet.get(getAdapterPosition()), getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    backupListener.onClickCall(mDataSet.get(position), position);
+                }
             });
 
             binding.btnRemove.setOnClickListener(v -> {

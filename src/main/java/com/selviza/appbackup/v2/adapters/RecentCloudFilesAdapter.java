@@ -333,8 +333,12 @@ public class RecentCloudFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             this.rowNewCategoryBinding = rowNewCategoryBinding;
 
-            rowNewCategoryBinding.getRoot().setOnClickListener(view1 -> backupListener
-                    .onClickCallCloudItem(mDataSet.get(getAdapterPosition()), getAdapterPosition()));
+            rowNewCategoryBinding.getRoot().setOnClickListener(view1 -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    backupListener.onClickCallCloudItem(mDataSet.get(pos), pos);
+                }
+            });
         }
 
         @Override

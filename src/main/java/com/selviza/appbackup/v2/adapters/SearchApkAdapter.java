@@ -181,10 +181,13 @@ public class SearchApkAdapter extends RecyclerView.Adapter<SearchApkAdapter
 
             this.rowNewCategoryBinding = rowNewCategoryBinding;
 
-            rowNewCategoryBinding.getRoot().setOnClickListener(view1 ->
-                    appAdapterListener.onClickCallRestore(mDataSetFiltered.get
-                                    (getAdapterPosition()),
-                            getAdapterPosition()));
+            rowNewCategoryBinding.getRoot().setOnClickListener(view1 -> {
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                appAdapterListener.onClickCallRestore(mDataSetFiltered.get
+                                (pos),
+                        pos);
+            });
         }
 
         @Override

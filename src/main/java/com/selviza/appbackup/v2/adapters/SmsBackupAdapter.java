@@ -52,7 +52,12 @@ public class SmsBackupAdapter extends RecyclerView.Adapter<SmsBackupAdapter.Back
             this.rowNewCategoryBinding = rowNewCategoryBinding;
             // A tap resolves the item at tap time from the filtered list, so a reused holder
             // reports its current row.
-            this.rowNewCategoryBinding.getRoot().setOnClickListener(v -> backupListener.onClickSms(mDataSetFilterd.get(getAdapterPosition())));
+            this.rowNewCategoryBinding.getRoot().setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    backupListener.onClickSms(mDataSetFilterd.get(position));
+                }
+            });
 
         }
 
