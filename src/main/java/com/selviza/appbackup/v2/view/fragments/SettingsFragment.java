@@ -217,15 +217,10 @@ public class SettingsFragment extends BaseFragment<SettingsViewModel,
                 //passcode
                 int canAuthenticate = BiometricManager.from(menuChangeActivity).canAuthenticate(BIOMETRIC_STRONG | BIOMETRIC_WEAK | DEVICE_CREDENTIAL);
                 switch (canAuthenticate){
-                    // In this case the enrollment or security settings screen is started, and the
-                    // error dialog is also shown over this fragment.
+                    // In this case the enrollment or security settings screen is started.
                     case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
                         //neew to set biometric security from settings
                         checkAPILevelAndProceed();
-                        new AestheticDialog.Builder(menuChangeActivity, DialogStyle.TOASTER, DialogType.ERROR)
-                                .setTitle(getString(R.string.unknow_error))
-                                .setMessage(getString(R.string.update_your_os))
-                                .show();
 
                         break;
                     case BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED:

@@ -227,7 +227,7 @@ public class SettingsFragmentTest {
 
         Intent enrol = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, enrol.getAction());
-        assertEquals(activity.getString(R.string.update_your_os), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(rows(activity).contains(activity.getString(R.string.enable_app_lock)));
     }
 
