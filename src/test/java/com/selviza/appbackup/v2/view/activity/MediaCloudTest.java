@@ -170,13 +170,13 @@ public class MediaCloudTest {
             file.setLength(51L * 1024 * 1024);
         }
 
-        // H2: the upload sheet's Videos tile asks the system picker for videos
+        // the upload sheet's Videos tile asks the system picker for videos
         Intent picker = pick(media, 1, clip, big);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("video/*", picker.getType());
         assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
 
-        // H3: the upload screen keeps the file of 50 MB or less, then queues the upload
+        // the upload screen keeps the file of 50 MB or less, then queues the upload
         assertTrue(top(media) instanceof UploadFragment);
         View upload = top(media).getView();
         assertEquals("TOTAL 2 ITEMS", text(upload, R.id.txtTOtalItem));
@@ -192,7 +192,7 @@ public class MediaCloudTest {
         idle();
         assertTrue(media.isFinishing());
 
-        // H4: the job, as the system runs it, stores the file and lists it in the cloud
+        // the job, as the system runs it, stores the file and lists it in the cloud
         QueuedJobs.runNext(JobService.class);
         NotificationManager notifications = (NotificationManager) media.getSystemService(Context.NOTIFICATION_SERVICE);
         until(() -> shadowOf(notifications).getNotification(1) != null
@@ -289,7 +289,7 @@ public class MediaCloudTest {
         assertEquals(Arrays.asList(second.getURL(), first.getURL()), view.getStringArrayListExtra("list"));
         assertEquals("image", view.getStringExtra("type"));
         assertEquals(1, view.getIntExtra("position", -1));
-        // H8: the viewer pages through the images from the tapped one
+        // the viewer pages through the images from the tapped one
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, view).setup().get();
         ViewPager pages = viewer.findViewById(R.id.recycler);
         assertEquals(2, pages.getAdapter().getCount());
