@@ -60,9 +60,7 @@ public class FileHandling {
             File mined = new File(sd.getAbsolutePath()+"/BackupRestore/Contact_Sms_Calls");
             mined.mkdirs();
             File file = new File(mined, version+ext);
-            FileOutputStream outputStream = null;
-            try {
-                outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
                 outputStreamWriter.write((data).trim());
                 outputStreamWriter.close();
@@ -76,13 +74,6 @@ public class FileHandling {
                 failedModel.setData(null);
                 liveData.postValue(failedModel);
                 return;
-            } finally {
-                if (outputStream != null) {
-                    try {
-                        outputStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
             }
 
             ResponseModel responseModel = new ResponseModel();
@@ -463,9 +454,7 @@ public class FileHandling {
             File mined = new File(sd.getAbsolutePath()+"/BackupRestore/Contact_Sms_Calls/.temp");
             mined.mkdirs();
             File file = new File(mined.getPath()+ "/"+version);
-            FileOutputStream outputStream = null;
-            try {
-                outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
                 outputStreamWriter.write((data).trim());
                 outputStreamWriter.close();
@@ -478,13 +467,6 @@ public class FileHandling {
                 responseModel.setData(null);
                 responseModelLiveData.postValue(responseModel);
                 return;
-            } finally {
-                if (outputStream != null) {
-                    try {
-                        outputStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
             }
             responseModel.setData(file.getAbsolutePath());
             responseModelLiveData.postValue(responseModel);
