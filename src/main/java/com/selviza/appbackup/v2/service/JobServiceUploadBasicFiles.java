@@ -36,9 +36,10 @@ public class JobServiceUploadBasicFiles extends JobIntentService implements OnMe
     public static final int SHOW_RESULT = 123;
     private static final String ACTION_DOWNLOAD = "action.DOWNLOAD_DATA";
     /**
-     * JobIntentService requires every enqueue for a given service class to use the same job id.
+     * JobIntentService requires every enqueue for a given service class to use the same job id,
+     * and one that no other service of the app uses: JobService has 1000.
      */
-    static final int DOWNLOAD_JOB_ID = 1000;
+    static final int DOWNLOAD_JOB_ID = 1001;
 
     private ResultReceiver mResultReceiver;
 

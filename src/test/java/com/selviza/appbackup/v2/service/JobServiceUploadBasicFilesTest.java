@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The second uploader service (L3), which nothing in the app enqueues: its own start and work. */
@@ -57,8 +58,11 @@ public class JobServiceUploadBasicFilesTest {
         receiver.setReceiver((resultCode, resultData) -> results.add(resultCode));
 
         JobServiceUploadBasicFiles.enqueueWork(activity, receiver, backups);
-        JobInfo job = activity.getSystemService(JobScheduler.class).getPendingJob(1000);
-        assertEquals(JobServiceUploadBasicFiles.class.getName(), job.getService().getClassName());
+        // the other upload service's job, queued too, takes its own place
+        JobService.enqueueWork(activity, receiver, backups);
+        List<String> queued = new ArrayList<>();
+        for (JobInfo job : activity.getSystemService(JobScheduler.class).getAllPendingJobs()) queued.add(job.getService().getClassName());
+        assertTrue(queued.containsAll(Arrays.asList(JobServiceUploadBasicFiles.class.getName(), JobService.class.getName())));
 
         // The system hands the enqueued work to the service
         JobServiceUploadBasicFiles service = Robolectric.buildService(JobServiceUploadBasicFiles.class).create().get();
