@@ -46,9 +46,9 @@ public class ContactsBuilder {
                 cdata.setContactName(cur.getString(cur.getColumnIndex("display_name")));
                 cdata.setId(cur.getString(cur.getColumnIndex("_id")));
 
-                // has_phone_number holds "0" or "1". All detail lookups below, including notes,
-                // addresses and names, run only when it is above zero. Contacts without a phone
-                // keep only their display name and id.
+                // has_phone_number holds "0" or "1". The phone lookup runs only when it is above
+                // zero, so contacts without a phone keep a null number list; the other details are
+                // read for every contact.
                 if (Integer
                         .parseInt(cur.getString(cur.getColumnIndex("has_phone_number"))) > 0) {
                     Cursor pCur = cr.query(
@@ -68,175 +68,175 @@ public class ContactsBuilder {
                     // variable is reassigned, or it leaks.
                     pCur.close();
                     cdata.setPhoneNumbers(phoneNumbers);
-
-                    List<Emails> emailsList = new ArrayList<>();
-                    // For the Email kind, data1 is the address and data2 its type code.
-                    pCur = cr.query(
-                            ContactsContract.CommonDataKinds.Email.CONTENT_URI,
-                            null,
-                            "contact_id = ?",
-                            new String[]{cdata.getId()}, null);
-                    while (pCur.moveToNext()) {
-                        emailsList.add(new Emails(pCur.getString(pCur.getColumnIndex("data1")),
-                                pCur.getString(pCur.getColumnIndex("data2"))));
-                    }
-                    pCur.close();
-                    cdata.setEmails(emailsList);
-
-                    List<Note> notes = new ArrayList<>();
-                    String noteWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " +
-                            ContactsContract.Data.MIMETYPE + " = ?";
-                    String[] noteWhereParams = new String[]{cdata.getId(),
-                            ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE};
-                    pCur = cr.query(
-                            ContactsContract.Data.CONTENT_URI,
-                            null,
-                            noteWhere,
-                            noteWhereParams, null);
-                    // Only the first matching note is kept, even when the contact has several.
-                    if (pCur.moveToFirst()) {
-                        notes.add(new Note(pCur.getString(pCur.getColumnIndex("data1"))));
-                    }
-                    pCur.close();
-                    cdata.setNotes(notes);
-
-                    List<Address> addresses = new ArrayList<>();
-                    String addrWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
-                    String[] addrWhereParams = new String[]{cdata.getId(),
-                            ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE};
-                    pCur = cr.query(ContactsContract.Data.CONTENT_URI,
-                            null,
-                            addrWhere,
-                            addrWhereParams, null);
-                    // All postal rows are kept. Columns follow StructuredPostal: data4 street,
-                    // data5 PO box, data7 city, data8 region, data9 postcode, data10 country,
-                    // data2 type.
-                    while (pCur.moveToNext()) {
-                        Address ifpa = new Address();
-                        ifpa.setPoBox(pCur.getString(pCur.getColumnIndex("data5")));
-                        ifpa.setStreet(pCur.getString(pCur.getColumnIndex("data4")));
-                        ifpa.setCity(pCur.getString(pCur.getColumnIndex("data7")));
-                        ifpa.setState(pCur.getString(pCur.getColumnIndex("data8")));
-                        ifpa.setPostalCode(pCur.getString(pCur.getColumnIndex("data9")));
-                        ifpa.setCountry(pCur.getString(pCur.getColumnIndex("data10")));
-                        ifpa.setType(pCur.getString(pCur.getColumnIndex("data2")));
-                        addresses.add(ifpa);
-                    }
-                    pCur.close();
-                    cdata.setAddresses(addresses);
-
-                    List<InstantMessanger> ims = new ArrayList<>();
-                    String imWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
-                    String[] imWhereParams = new String[]{cdata.getId(),
-                            ContactsContract.CommonDataKinds.Im.CONTENT_ITEM_TYPE};
-                    pCur = cr.query(ContactsContract.Data.CONTENT_URI,
-                            null,
-                            imWhere,
-                            imWhereParams, null);
-                    // Only the first IM row is kept: data1 is the handle and data2 its type.
-                    if (pCur.moveToFirst()) {
-                        ims.add(new InstantMessanger(pCur.getString(pCur.getColumnIndex("data1")),
-                                pCur.getString(pCur.getColumnIndex("data2"))));
-                    }
-                    pCur.close();
-                    cdata.setInstantMessangers(ims);
-
-                    List<Company> organizations = new ArrayList<>();
-                    String orgWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
-                    String[] orgWhereParams = new String[]{cdata.getId(),
-                            ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE};
-                    pCur = cr.query(ContactsContract.Data.CONTENT_URI,
-                            null,
-                            orgWhere,
-                            orgWhereParams, null);
-                    // Only the first organization is kept: data1 is the company and data4 the
-                    // title.
-                    if (pCur.moveToFirst()) {
-                        organizations.add(new Company(pCur.getString(pCur.getColumnIndex("data1")),
-                                pCur.getString(pCur.getColumnIndex("data4"))));
-                    }
-                    pCur.close();
-                    cdata.setCompanies(organizations);
-
-                    List<Events> events = new ArrayList<>();
-                    String eventWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
-                    String[] eventWhereParams = new String[]{cdata.getId(),
-                            ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE};
-
-                    pCur = cr.query(ContactsContract.Data.CONTENT_URI,
-                            null,
-                            eventWhere,
-                            eventWhereParams, null);
-
-                    // Only the first event is kept, with data1 as its date.
-                    if (pCur.moveToFirst()) {
-                        events.add(new Events(pCur.getString(pCur.getColumnIndex("data1")),
-                                pCur.getString(pCur.getColumnIndex("data2"))));
-                    }
-                    pCur.close();
-                    cdata.setEvents(events);
-
-                    List<Relation> relations = new ArrayList<>();
-                    String relWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
-                    String[] relWhereParams = new String[]{cdata.getId(),
-                            ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE};
-                    pCur = cr.query(ContactsContract.Data.CONTENT_URI,
-                            null,
-                            relWhere,
-                            relWhereParams, null);
-                    // Only the first relation is kept: data1 is the name and data2 its type.
-                    if (pCur.moveToFirst()) {
-                        relations.add(new Relation(pCur.getString(pCur.getColumnIndex("data1")),
-                                pCur.getString(pCur.getColumnIndex("data2"))));
-                    }
-                    pCur.close();
-                    cdata.setRelations(relations);
-
-                    List<Names> names = new ArrayList<>();
-                    String nameWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
-                    String[] nameWhereParams = new String[]{cdata.getId(),
-                            ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE};
-                    pCur = cr.query(ContactsContract.Data.CONTENT_URI,
-                            null,
-                            nameWhere,
-                            nameWhereParams, null);
-                    // Every structured-name row is kept. Columns are looked up through the
-                    // StructuredName constants rather than raw data names.
-                    while (pCur.moveToNext()) {
-                        Names imKeyData = new Names();
-                        int index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME);
-                        imKeyData.setFullName(pCur.getString(index));
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME);
-                        imKeyData.setFirstName(pCur.getString(index));
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME);
-                        imKeyData.setSurname(pCur.getString(index));
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PREFIX);
-                        imKeyData.setNamePrefix(pCur.getString(index));
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME);
-                        imKeyData.setMiddleName(pCur.getString(index));
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.SUFFIX);
-                        imKeyData.setNameSuffix(pCur.getString(index));
-
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_GIVEN_NAME);
-                        imKeyData.setPhoneticFirst(pCur.getString(index));
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME);
-                        imKeyData.setPhoneticMiddle(pCur.getString(index));
-
-                        index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME);
-                        imKeyData.setPhoneticLast(pCur.getString(index));
-
-                        names.add(imKeyData);
-                    }
-                    pCur.close();
-                    cdata.setNameData(names);
                 }
+
+                List<Emails> emailsList = new ArrayList<>();
+                // For the Email kind, data1 is the address and data2 its type code.
+                Cursor pCur = cr.query(
+                        ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+                        null,
+                        "contact_id = ?",
+                        new String[]{cdata.getId()}, null);
+                while (pCur.moveToNext()) {
+                    emailsList.add(new Emails(pCur.getString(pCur.getColumnIndex("data1")),
+                            pCur.getString(pCur.getColumnIndex("data2"))));
+                }
+                pCur.close();
+                cdata.setEmails(emailsList);
+
+                List<Note> notes = new ArrayList<>();
+                String noteWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " +
+                        ContactsContract.Data.MIMETYPE + " = ?";
+                String[] noteWhereParams = new String[]{cdata.getId(),
+                        ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE};
+                pCur = cr.query(
+                        ContactsContract.Data.CONTENT_URI,
+                        null,
+                        noteWhere,
+                        noteWhereParams, null);
+                // Only the first matching note is kept, even when the contact has several.
+                if (pCur.moveToFirst()) {
+                    notes.add(new Note(pCur.getString(pCur.getColumnIndex("data1"))));
+                }
+                pCur.close();
+                cdata.setNotes(notes);
+
+                List<Address> addresses = new ArrayList<>();
+                String addrWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
+                String[] addrWhereParams = new String[]{cdata.getId(),
+                        ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE};
+                pCur = cr.query(ContactsContract.Data.CONTENT_URI,
+                        null,
+                        addrWhere,
+                        addrWhereParams, null);
+                // All postal rows are kept. Columns follow StructuredPostal: data4 street,
+                // data5 PO box, data7 city, data8 region, data9 postcode, data10 country,
+                // data2 type.
+                while (pCur.moveToNext()) {
+                    Address ifpa = new Address();
+                    ifpa.setPoBox(pCur.getString(pCur.getColumnIndex("data5")));
+                    ifpa.setStreet(pCur.getString(pCur.getColumnIndex("data4")));
+                    ifpa.setCity(pCur.getString(pCur.getColumnIndex("data7")));
+                    ifpa.setState(pCur.getString(pCur.getColumnIndex("data8")));
+                    ifpa.setPostalCode(pCur.getString(pCur.getColumnIndex("data9")));
+                    ifpa.setCountry(pCur.getString(pCur.getColumnIndex("data10")));
+                    ifpa.setType(pCur.getString(pCur.getColumnIndex("data2")));
+                    addresses.add(ifpa);
+                }
+                pCur.close();
+                cdata.setAddresses(addresses);
+
+                List<InstantMessanger> ims = new ArrayList<>();
+                String imWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
+                String[] imWhereParams = new String[]{cdata.getId(),
+                        ContactsContract.CommonDataKinds.Im.CONTENT_ITEM_TYPE};
+                pCur = cr.query(ContactsContract.Data.CONTENT_URI,
+                        null,
+                        imWhere,
+                        imWhereParams, null);
+                // Only the first IM row is kept: data1 is the handle and data2 its type.
+                if (pCur.moveToFirst()) {
+                    ims.add(new InstantMessanger(pCur.getString(pCur.getColumnIndex("data1")),
+                            pCur.getString(pCur.getColumnIndex("data2"))));
+                }
+                pCur.close();
+                cdata.setInstantMessangers(ims);
+
+                List<Company> organizations = new ArrayList<>();
+                String orgWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
+                String[] orgWhereParams = new String[]{cdata.getId(),
+                        ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE};
+                pCur = cr.query(ContactsContract.Data.CONTENT_URI,
+                        null,
+                        orgWhere,
+                        orgWhereParams, null);
+                // Only the first organization is kept: data1 is the company and data4 the
+                // title.
+                if (pCur.moveToFirst()) {
+                    organizations.add(new Company(pCur.getString(pCur.getColumnIndex("data1")),
+                            pCur.getString(pCur.getColumnIndex("data4"))));
+                }
+                pCur.close();
+                cdata.setCompanies(organizations);
+
+                List<Events> events = new ArrayList<>();
+                String eventWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
+                String[] eventWhereParams = new String[]{cdata.getId(),
+                        ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE};
+
+                pCur = cr.query(ContactsContract.Data.CONTENT_URI,
+                        null,
+                        eventWhere,
+                        eventWhereParams, null);
+
+                // Only the first event is kept, with data1 as its date.
+                if (pCur.moveToFirst()) {
+                    events.add(new Events(pCur.getString(pCur.getColumnIndex("data1")),
+                            pCur.getString(pCur.getColumnIndex("data2"))));
+                }
+                pCur.close();
+                cdata.setEvents(events);
+
+                List<Relation> relations = new ArrayList<>();
+                String relWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
+                String[] relWhereParams = new String[]{cdata.getId(),
+                        ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE};
+                pCur = cr.query(ContactsContract.Data.CONTENT_URI,
+                        null,
+                        relWhere,
+                        relWhereParams, null);
+                // Only the first relation is kept: data1 is the name and data2 its type.
+                if (pCur.moveToFirst()) {
+                    relations.add(new Relation(pCur.getString(pCur.getColumnIndex("data1")),
+                            pCur.getString(pCur.getColumnIndex("data2"))));
+                }
+                pCur.close();
+                cdata.setRelations(relations);
+
+                List<Names> names = new ArrayList<>();
+                String nameWhere = ContactsContract.Data.CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
+                String[] nameWhereParams = new String[]{cdata.getId(),
+                        ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE};
+                pCur = cr.query(ContactsContract.Data.CONTENT_URI,
+                        null,
+                        nameWhere,
+                        nameWhereParams, null);
+                // Every structured-name row is kept. Columns are looked up through the
+                // StructuredName constants rather than raw data names.
+                while (pCur.moveToNext()) {
+                    Names imKeyData = new Names();
+                    int index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME);
+                    imKeyData.setFullName(pCur.getString(index));
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME);
+                    imKeyData.setFirstName(pCur.getString(index));
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME);
+                    imKeyData.setSurname(pCur.getString(index));
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PREFIX);
+                    imKeyData.setNamePrefix(pCur.getString(index));
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME);
+                    imKeyData.setMiddleName(pCur.getString(index));
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.SUFFIX);
+                    imKeyData.setNameSuffix(pCur.getString(index));
+
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_GIVEN_NAME);
+                    imKeyData.setPhoneticFirst(pCur.getString(index));
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME);
+                    imKeyData.setPhoneticMiddle(pCur.getString(index));
+
+                    index = pCur.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME);
+                    imKeyData.setPhoneticLast(pCur.getString(index));
+
+                    names.add(imKeyData);
+                }
+                pCur.close();
+                cdata.setNameData(names);
 
                 // The contact is added whether or not it has a phone number.
                 contactData.add(cdata);
