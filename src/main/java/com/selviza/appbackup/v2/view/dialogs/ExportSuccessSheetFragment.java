@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.applovin.sdk.AppLovinSdk;
@@ -20,6 +22,8 @@ import com.selviza.appbackup.databinding.ExportSuccessBottomSheetDialogBinding;
 import com.selviza.appbackup.v2.ads.NativeMediumAdClass;
 import com.selviza.appbackup.v2.utils.SharedPrefHelper;
 
+import java.io.File;
+
 /**
  * Result sheet that shows a file path and offers Share and Cancel. pos chooses the title text.
  */
@@ -30,7 +34,7 @@ public class ExportSuccessSheetFragment extends BottomSheetDialogFragment {
    String path;
 
     /**
-     * path is shown as the subtitle and is also parsed as the URI to share.
+     * path is shown as the subtitle, and the file there is shared through the app's FileProvider.
      */
     public ExportSuccessSheetFragment(ExportSuccessBottomSheetListener bottomSheetListener, int position,String path) {
         this.bottomSheetListener = bottomSheetListener;
@@ -38,7 +42,7 @@ public class ExportSuccessSheetFragment extends BottomSheetDialogFragment {
         this.path = path;
     }
     /**
-     * After framework recreation, path is null and pos is 0.
+     * After framework recreation, path and pos come back from the saved state.
      */
     public ExportSuccessSheetFragment() {
 
@@ -56,6 +60,10 @@ public class ExportSuccessSheetFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.export_success_bottom_sheet_dialog, container, false);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("path");
+            pos = savedInstanceState.getInt("pos");
+        }
 
         // The ad SDKs start only when "subscribed" is false. A missing flag counts as false.
         if (!SharedPrefHelper.getInstance(getActivity()).getBoolean("subscribed",false)){
@@ -83,7 +91,7 @@ public class ExportSuccessSheetFragment extends BottomSheetDialogFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                Uri uri = Uri.parse(path);
+                Uri uri = FileProvider.getUriForFile(getActivity(), "com.selviza.appbackup.provider", new File(path));
                 // A wildcard type lets any app that accepts a stream appear in the list.
                 intent.setType("*/*");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -102,6 +110,13 @@ public class ExportSuccessSheetFragment extends BottomSheetDialogFragment {
             binding.tvSubTitle.setText("/BackupRestore/Contact_Sms_Calls");
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+        outState.putInt("pos", pos);
     }
 
     public interface ExportSuccessBottomSheetListener {

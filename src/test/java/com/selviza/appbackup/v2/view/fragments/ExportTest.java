@@ -21,6 +21,7 @@ import android.provider.Telephony;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,9 @@ import com.selviza.appbackup.v2.view.dialogs.FilterSheetFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -81,7 +84,8 @@ public class ExportTest {
     @Test
     public void contactsExportAsVcardExcelAndPdfAndAreShared() throws Exception {
         Screens.contacts().contact(1, "Ann", "Lee", "555-0101").contact(2, "Bob", "Roy", "555-0102");
-        MenuChangeActivity activity = TestUser.home();
+        ActivityController<MenuChangeActivity> home = Robolectric.buildActivity(MenuChangeActivity.class).setup();
+        MenuChangeActivity activity = home.get();
         Fragment screen = exportScreen(activity, 2, 2);
         assertEquals("2\nContacts", text(screen, R.id.txtCount));
 
@@ -114,7 +118,14 @@ public class ExportTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse(pdf.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri shared = FileProvider.getUriForFile(activity, "com.selviza.appbackup.provider", pdf);
+        assertEquals(shared, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // the sheet shown again after the screen turns still shares the file
+        home.recreate();
+        TestUser.idle();
+        sheet(home.get(), ExportSuccessSheetFragment.class).requireView().findViewById(R.id.share).performClick();
+        share = shadowOf(home.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(shared, share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
