@@ -18,22 +18,25 @@ import com.selviza.appbackup.databinding.DialogDiscloserBinding;
 
 /**
  * Tells why a permission is needed before it is asked for. Allow hands the caller's tag back, so
- * the caller knows which permission to request.
+ * the caller knows which permission to request. The texts and icon live in the arguments, so the
+ * framework can show the dialog again after recreating it; the listener is then gone, and the
+ * buttons only close it.
  */
 public class DiscloserDialogFragment extends DialogFragment {
-    private final DiscloserDialogListener discloserDialogListener;
-    private final String permissionTag;
-    private final String title;
-    private final String message;
-    private final int icon;
+    private DiscloserDialogListener discloserDialogListener;
     private DialogDiscloserBinding binding;
+
+    public DiscloserDialogFragment() {
+    }
 
     public DiscloserDialogFragment(DiscloserDialogListener discloserDialogListener, String permissionTag, String title, String message, @DrawableRes int icon) {
         this.discloserDialogListener = discloserDialogListener;
-        this.permissionTag = permissionTag;
-        this.title = title;
-        this.message = message;
-        this.icon = icon;
+        Bundle args = new Bundle();
+        args.putString("permissionTag", permissionTag);
+        args.putString("title", title);
+        args.putString("message", message);
+        args.putInt("icon", icon);
+        setArguments(args);
     }
 
     @NonNull
@@ -44,16 +47,16 @@ public class DiscloserDialogFragment extends DialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
-        binding.permisIcon.setImageResource(icon);
-        binding.permissionName.setText(title);
-        binding.txtPermissionDescription.setText(message);
+        binding.permisIcon.setImageResource(requireArguments().getInt("icon"));
+        binding.permissionName.setText(requireArguments().getString("title"));
+        binding.txtPermissionDescription.setText(requireArguments().getString("message"));
         binding.btnAllow.setOnClickListener(v -> {
             dismiss();
-            discloserDialogListener.onAllowClick(permissionTag);
+            if (discloserDialogListener != null) discloserDialogListener.onAllowClick(requireArguments().getString("permissionTag"));
         });
         binding.btnCancel.setOnClickListener(v -> {
             dismiss();
-            discloserDialogListener.onCancelClick();
+            if (discloserDialogListener != null) discloserDialogListener.onCancelClick();
         });
         return binding.getRoot();
     }

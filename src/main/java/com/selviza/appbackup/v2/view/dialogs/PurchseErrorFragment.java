@@ -32,6 +32,12 @@ public class PurchseErrorFragment extends DialogFragment {
         adsDialogListener = dialogListener;
     }
 
+    /**
+     * After framework recreation there is no listener, so the buttons only close the dialog.
+     */
+    public PurchseErrorFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,6 +67,7 @@ public class PurchseErrorFragment extends DialogFragment {
                 // The views held by binding can still be read after dismiss(), so the checked
                 // button is read afterwards.
                 dismiss();
+                if (adsDialogListener == null) return;
                 // With nothing checked the id is -1 and matches no option, so
                 // onCancelFeedbackClick is called instead of a message.
                 if (binding.rgGroup.getCheckedRadioButtonId() == R.id.rbExpensive)
@@ -78,6 +85,7 @@ public class PurchseErrorFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 dismiss();
+                if (adsDialogListener == null) return;
                 // Uses the same three messages as Feedback. With nothing checked, onCancel is
                 // called instead.
                 if (binding.rgGroup.getCheckedRadioButtonId() == R.id.rbExpensive)

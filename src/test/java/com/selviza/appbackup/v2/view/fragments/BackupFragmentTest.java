@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.TestBilling;
@@ -37,7 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTelephony;
@@ -244,6 +247,19 @@ public class BackupFragmentTest {
         ImportFragment restore = (ImportFragment) activity.getFragmentStack().peek();
         assertEquals("local", restore.getArguments().getString("key"));
         assertEquals("Messages-mine.bk", ((BackupModel) restore.getArguments().getSerializable("111")).getName());
+    }
+
+    @Test
+    public void aPermissionNoteShownAgainAfterTheScreenTurnsKeepsItsTextsAndCloses() throws Exception {
+        backup("Calls", "Calls-turned", 1_000_000L);
+        ActivityController<MenuChangeActivity> home = Robolectric.buildActivity(MenuChangeActivity.class).setup();
+        act(backups(home.get()), 0, R.id.llImport);
+        home.recreate();
+        idle();
+        DialogFragment note = CloudScreens.dialog(home.get());
+        assertEquals(home.get().getString(R.string.cat_call_logs), ((TextView) note.getDialog().findViewById(R.id.permissionName)).getText().toString());
+        tap(note, R.id.btnAllow);
+        assertNull(CloudScreens.dialog(home.get()));
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -182,6 +183,18 @@ public class PlansFragmentTest {
         press(plans, R.id.txtTitle);
         tap(dialog(activity), R.id.btnFeedback);
         assertTrue(activity.getFragmentStack().peek() instanceof FeedbackFragment);
+    }
+
+    @Test
+    public void theSurveyShownAgainAfterTheScreenTurnsCloses() throws Exception {
+        ActivityController<MenuChangeActivity> home = Robolectric.buildActivity(MenuChangeActivity.class).setup();
+        plans(home.get());
+        home.get().onBackPressed();
+        idle();
+        home.recreate();
+        idle();
+        tap(dialog(home.get()), R.id.btnOk);
+        assertNull(dialog(home.get()));
     }
 
     @Test
