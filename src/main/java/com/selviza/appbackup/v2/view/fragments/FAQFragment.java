@@ -26,8 +26,8 @@ public class FAQFragment extends BaseFragment<FeedbackViewModel, FaqFragmentBind
 		// MenuChangeActivity. Later clicks rely on this reference to pop the fragment stack.
 		menuChangeActivity = (MenuChangeActivity) context;
 	}
-	public static SettingsFragment newInstance() {
-		return new SettingsFragment();
+	public static FAQFragment newInstance() {
+		return new FAQFragment();
 	}
 	@Override
 	protected Class<FeedbackViewModel> getViewModel() {

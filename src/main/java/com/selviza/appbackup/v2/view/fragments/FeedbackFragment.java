@@ -44,8 +44,8 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel, FeedbackFr
 
     }
 
-    public static SettingsFragment newInstance() {
-        return new SettingsFragment();
+    public static FeedbackFragment newInstance() {
+        return new FeedbackFragment();
     }
 
     @Override
