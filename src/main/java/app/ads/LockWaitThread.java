@@ -28,7 +28,7 @@ public abstract class LockWaitThread extends Thread {
                         .append(Bdt.oSp
                                 .isFair())
                         .append(Bdt.oSp
-                                .tryLock()).append(", queueLength=")
+                                .isHeldByCurrentThread()).append(", queueLength=")
                         .append(Bdt.oSp
                                 .getQueueLength())
                         .toString());
