@@ -161,6 +161,28 @@ public class ProgressNotificationHandler {
         mNotifyManager.notify(id, mBuilder.build());
     }
 
+    /**
+     * Replaces the download progress in slot 10 with the failure notice, without a progress bar.
+     */
+    public void failedDownload(int anInt) {
+        if (mNotifyManager != null) {
+            mNotifyManager.cancel(id);
+        }
+        String NOTIFICATION_CHANNEL_ID = context.getResources().getString(R.string.default_notification_channel_id);
+        String channelName = context.getResources().getString(R.string.default_notification_channel);
+        mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
+            mNotifyManager.createNotificationChannel(notificationChannel);
+        }
+        mBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
+        mBuilder.setContentTitle(context.getString(R.string.some_thing_went_wrong))
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setSmallIcon(anInt);
+        mBuilder.setProgress(0, 0, false);
+        mNotifyManager.notify(id, mBuilder.build());
+    }
 
     /**
      * notificationId must be the same value given to createNotificationDynamic, so that this

@@ -19,7 +19,8 @@ import java.net.URLConnection;
 import java.util.Date;
 
 /**
- * Takes URL strings, publishes progress as percentage strings and always returns null.
+ * Takes URL strings, publishes progress as percentage strings and returns the URL once it is
+ * downloaded, or null when the download failed.
  */
 public  class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -85,9 +86,9 @@ public  class DownloadFileFromURL extends AsyncTask<String, String, String> {
             input.close();
 
         } catch (Exception e) {
-            // Failures are only logged. doInBackground still returns null, so onPostExecute marks
-            // the download completed.
+            // Failures are logged, and the null result makes onPostExecute show the failure.
             Log.e("Error: ", String.valueOf(e.getMessage()));
+            return null;
         } finally {
             try {
                 if (output != null) output.close();
@@ -102,7 +103,7 @@ public  class DownloadFileFromURL extends AsyncTask<String, String, String> {
             }
         }
 
-        return null;
+        return f_url[0];
     }
 
     /**
@@ -117,10 +118,14 @@ public  class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
     /**
      * After completing background task
-     * Mark the download notification as completed
+     * Mark the download notification as completed, or as failed when there is no result
      */
     @Override
     protected void onPostExecute(String file_url) {
+        if (file_url == null) {
+            ProgressNotificationHandler.getInstance(MyApplication.getAppContext()).failedDownload(R.drawable.ic_image_file);
+            return;
+        }
         ProgressNotificationHandler.getInstance(MyApplication.getAppContext()).completedDownload(R.drawable.ic_image_file);
     }
 

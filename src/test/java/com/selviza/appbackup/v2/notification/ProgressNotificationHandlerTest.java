@@ -92,7 +92,7 @@ public class ProgressNotificationHandlerTest {
     }
 
     @Test
-    public void aDownloadShowsItsProgressThenFinishes() throws Exception {
+    public void aDownloadShowsItsProgressThenFinishesOrFails() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Files.write(source.toPath(), new byte[5000]);
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
@@ -104,5 +104,9 @@ public class ProgressNotificationHandlerTest {
         assertEquals(1, notifications.size());
         assertEquals("Download finished", title(notifications.getNotification(10)));
         assertEquals("100 / 100 Percent", text(notifications.getNotification(10)));
+
+        new DownloadFileFromURL().execute(new File(source.getParent(), "gone.png").toURI().toURL().toString());
+        TestUser.idle();
+        assertEquals("Something went wrong", title(notifications.getNotification(10)));
     }
 }
