@@ -65,14 +65,14 @@ class BiddingBannerAdLoader(context: Context, adProfileModel: AdProfileModel) :
 		// Load the ad
 		mAdView.loadAd(AdUtils.buildAdRequest(mAdView.context, adProfileModel))
 
-		// Stored after loadAd() is called, so isLoaded() turns true as soon as a request is out,
-		// before any listener callback arrives.
+		// Stored after loadAd() is called. isLoaded() turns true only once the view has an ad,
+		// as the AdView has no response info before that.
 		adView = mAdView
 	}
 
 
 	override fun isLoaded(): Boolean {
-		return adView != null
+		return adView?.responseInfo != null
 	}
 
 	override fun getAdView(): ViewGroup? {
