@@ -172,6 +172,8 @@ public class AppBackupSuccessSheetFragment extends BottomSheetDialogFragment imp
 
     @Override
     public void onNativeLoad(NativeAd nativeAd) {
+        // The sheet may have been closed while the ad loaded: there is no activity to build it in.
+        if (getActivity() == null) return;
         // adsContainer serves only as the inflation parent. The view is attached by the addView
         // call below.
         View view = new AdapterHelper(getActivity(), 0, 3).getAdView(null, binding.adsContainer, nativeAd, new ViewBinder.Builder(0).build());
