@@ -5,10 +5,12 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.selviza.appbackup.R;
 import com.selviza.appbackup.v2.base.BaseListener;
 import com.selviza.appbackup.v2.data.Constant;
 import com.selviza.appbackup.v2.models.BackupAppModel;
@@ -72,6 +74,8 @@ public class ApplicationsViewModel extends ViewModel {
     public class FileSaveTask extends AsyncTask<Void, Integer, File> {
         private ProgressDialog progress;
         private List<BackupAppModel> selected_app;
+        // Set when a copy fails, so that the backup is not reported as done.
+        private boolean failed;
 
         public FileSaveTask(List<BackupAppModel> selected_app) {
             this.selected_app = selected_app;
@@ -121,8 +125,10 @@ public class ApplicationsViewModel extends ViewModel {
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        failed = true;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        failed = true;
                     }
                 } else {
                     String filename = selected_app.get(i).getApp_name() + "_" + selected_app.get(i).getVersion_name() + ".apk";
@@ -144,8 +150,10 @@ public class ApplicationsViewModel extends ViewModel {
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        failed = true;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        failed = true;
                     }
                 }
 
@@ -166,7 +174,11 @@ public class ApplicationsViewModel extends ViewModel {
             if (progress != null) {
                 progress.dismiss();
             }
-            // Runs even when some copies failed or the list was empty.
+            // A failed copy shows the error instead. An empty list still counts as done.
+            if (failed) {
+                Toast.makeText(menuChangeActivity, R.string.some_thing_went_wrong, Toast.LENGTH_LONG).show();
+                return;
+            }
             listener.onAppSuccess();
         }
     }

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -102,6 +103,13 @@ public class AppBackupRestoreTest {
 
         File copy = new File(storage, "BackupRestore/Apps/Notes_2.1.apk");
         assertArrayEquals(Files.readAllBytes(base.toPath()), Files.readAllBytes(copy.toPath()));
+
+        // an app whose file can't be read: the backup is not reported as done
+        base.delete();
+        ((CheckBox) rowNamed(apps, "Notes").findViewById(R.id.checkBox)).performClick();
+        idle();
+        screen.findViewById(R.id.btnBackup).performClick();
+        until(() -> home.getString(R.string.some_thing_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
