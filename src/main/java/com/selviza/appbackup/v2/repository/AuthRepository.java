@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
@@ -175,9 +176,20 @@ public class AuthRepository {
         FireBaseDatabaseManager.getPremiumIssueCollection().add(user);
     }
 
-    public void deleteFile(BackupCloudModel backupCloudModel) {
-        FireBaseDatabaseManager.getStorage().getReferenceFromUrl(backupCloudModel.getURL()).delete();
-        FireBaseDatabaseManager.getBackupFilesCollection().document(backupCloudModel.getKey()).delete();
+    /**
+     * Deletes the stored file and its entry. The result has code 200 once both are gone, else 500.
+     */
+    public MutableLiveData<ResponseModel> deleteFile(BackupCloudModel backupCloudModel) {
+        MutableLiveData<ResponseModel> model = new MutableLiveData<>();
+        Tasks.whenAll(FireBaseDatabaseManager.getStorage().getReferenceFromUrl(backupCloudModel.getURL()).delete(),
+                FireBaseDatabaseManager.getBackupFilesCollection().document(backupCloudModel.getKey()).delete())
+                .addOnCompleteListener(task -> {
+                    ResponseModel<Object> responseModel = new ResponseModel<>();
+                    responseModel.setCode(task.isSuccessful() ? 200 : 500);
+                    responseModel.setMessage(task.isSuccessful() ? "Success" : "Failed to delete");
+                    model.setValue(responseModel);
+                });
+        return model;
     }
 
     public MutableLiveData<ResponseModel> downloadFileFromURL(BackupCloudModel downloadModel, File localFile, BackupViewModel.OnBackupListener onBackupListener) {

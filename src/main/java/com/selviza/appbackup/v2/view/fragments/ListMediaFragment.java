@@ -334,13 +334,14 @@ public class ListMediaFragment extends BaseFragment<ListMediaViewModel, Fragment
         switch (actionType) {
 
             case 7: {
-                viewModel.deleteFile((BackupCloudModel) recentCloudFilesAdapter.getmDataSet().get(position));
-                // The success toast appears as soon as the delete is requested, without waiting
-                // for its outcome.
-                new AestheticDialog.Builder(menuChangeActivity, DialogStyle.TOASTER, DialogType.SUCCESS)
-                        .setTitle(getString(R.string.success))
-                        .setMessage(getString(R.string.file_deleted_from_cloud))
-                        .show();
+                // The dialog tells the delete's outcome once it is known.
+                viewModel.deleteFile((BackupCloudModel) recentCloudFilesAdapter.getmDataSet().get(position)).observe(getViewLifecycleOwner(), model -> {
+                    boolean deleted = model.getCode().equals(200);
+                    new AestheticDialog.Builder(menuChangeActivity, DialogStyle.TOASTER, deleted ? DialogType.SUCCESS : DialogType.ERROR)
+                            .setTitle(getString(deleted ? R.string.success : R.string.error))
+                            .setMessage(getString(deleted ? R.string.file_deleted_from_cloud : R.string.some_thing_went_wrong))
+                            .show();
+                });
 
                 break;
             }

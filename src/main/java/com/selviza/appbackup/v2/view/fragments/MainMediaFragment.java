@@ -175,11 +175,13 @@ public class MainMediaFragment extends BaseFragment<MediaMainViewModel, MainMedi
                 break;
             }
             case 7:
-                viewModel.deleteFile(file);
-                new AestheticDialog.Builder(mMainActivity, DialogStyle.TOASTER, DialogType.SUCCESS)
-                        .setTitle(getString(R.string.success))
-                        .setMessage(getString(R.string.file_deleted_from_cloud))
-                        .show();
+                viewModel.deleteFile(file).observe(getViewLifecycleOwner(), model -> {
+                    boolean deleted = model.getCode().equals(200);
+                    new AestheticDialog.Builder(mMainActivity, DialogStyle.TOASTER, deleted ? DialogType.SUCCESS : DialogType.ERROR)
+                            .setTitle(getString(deleted ? R.string.success : R.string.error))
+                            .setMessage(getString(deleted ? R.string.file_deleted_from_cloud : R.string.some_thing_went_wrong))
+                            .show();
+                });
                 break;
             case 13:
                 new DownloadFileFromURL().execute(file.getURL());

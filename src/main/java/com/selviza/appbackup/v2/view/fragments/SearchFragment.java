@@ -402,11 +402,13 @@ public class SearchFragment extends BaseFragment<SearchViewModel, SearchFragment
 
                 break;
             case 7: // delete
-                viewModel.deleteFile((BackupCloudModel) recentCloudFilesAdapter.getmDataSet().get(position));
-                new AestheticDialog.Builder(mMainActivity, DialogStyle.TOASTER, DialogType.SUCCESS)
-                        .setTitle(getString(R.string.success))
-                        .setMessage(getString(R.string.file_deleted_from_cloud))
-                        .show();
+                viewModel.deleteFile((BackupCloudModel) recentCloudFilesAdapter.getmDataSet().get(position)).observe(getViewLifecycleOwner(), model -> {
+                    boolean deleted = model.getCode().equals(200);
+                    new AestheticDialog.Builder(mMainActivity, DialogStyle.TOASTER, deleted ? DialogType.SUCCESS : DialogType.ERROR)
+                            .setTitle(getString(deleted ? R.string.success : R.string.error))
+                            .setMessage(getString(deleted ? R.string.file_deleted_from_cloud : R.string.some_thing_went_wrong))
+                            .show();
+                });
                 break;
 
             case 6: // share

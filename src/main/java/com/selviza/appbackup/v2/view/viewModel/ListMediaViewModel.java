@@ -37,8 +37,8 @@ public class ListMediaViewModel extends ViewModel {
         return  repository.getMyProfileLive(myAccountModel);
     }
 
-    public void deleteFile(BackupCloudModel backupCloudModel) {
-        repository.deleteFile(backupCloudModel);
+    public MutableLiveData<ResponseModel> deleteFile(BackupCloudModel backupCloudModel) {
+        return repository.deleteFile(backupCloudModel);
     }
 
     public void onClick(View view) {

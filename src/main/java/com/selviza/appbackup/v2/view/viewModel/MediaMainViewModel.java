@@ -65,11 +65,11 @@ public class MediaMainViewModel extends ViewModel {
     }
 
     /**
-     * Sends no start signal and returns no result.
+     * Sends no start signal. The result tells whether the file was deleted.
      */
-    public void deleteFile(BackupCloudModel backupCloudModel) {
+    public MutableLiveData<ResponseModel> deleteFile(BackupCloudModel backupCloudModel) {
 
-        repository.deleteFile(backupCloudModel);
+        return repository.deleteFile(backupCloudModel);
     }
 
 

@@ -65,11 +65,11 @@ public class SearchViewModel extends ViewModel {
     }
 
     /**
-     * Sends no start signal and returns nothing, so the caller cannot observe the outcome.
+     * Sends no start signal. The result tells whether the file was deleted.
      */
-    public void deleteFile(BackupCloudModel backupCloudModel) {
+    public MutableLiveData<ResponseModel> deleteFile(BackupCloudModel backupCloudModel) {
 
-        repository.deleteFile(backupCloudModel);
+        return repository.deleteFile(backupCloudModel);
     }
 
 

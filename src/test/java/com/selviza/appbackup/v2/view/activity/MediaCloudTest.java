@@ -156,6 +156,11 @@ public class MediaCloudTest {
         fileSheet(media, recent, 2, R.id.txtDelete);
         until(() -> recent.getAdapter().getItemCount() == 3);
         assertFalse(keys(email).contains(song.getKey()));
+        assertEquals(media.getString(R.string.success), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        // a file already gone from the store: the delete is not reported as done
+        new File(Uri.parse(beach.getURL()).getPath()).delete();
+        fileSheet(media, recent, 2, R.id.txtDelete);
+        until(() -> media.getString(R.string.error).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
     }
 
     @Test
